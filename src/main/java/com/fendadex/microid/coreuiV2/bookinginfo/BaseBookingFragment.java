@@ -1,0 +1,60 @@
+package com.fendadex.microid.coreuiV2.bookinginfo;
+
+import android.content.Context;
+import android.text.Spanned;
+
+import com.fendadex.microid.coreapi.model.PassengerInfo;
+import com.fendadex.microid.corebase.ViewStateFragment;
+
+import java.util.List;
+
+/**
+ * Base for booking fragments
+ */
+public abstract class BaseBookingFragment extends ViewStateFragment {
+
+    /**
+     * Assigned in onAttach, so it is null until the fragment is attached.
+     */
+    protected BookingActivityCallback activityCallback;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The hosting Context must implement BookingActivityCallback, or this cast throws
+        // ClassCastException.
+        activityCallback = (BookingActivityCallback) context;
+    }
+
+    /**
+     * Interface defining callbacks to manage booking fragments
+     */
+    public interface BookingActivityCallback {
+
+        void callPassengerDetailsFragment();
+
+        void callDropOffFragment();
+
+        void callCheckoutActivity(String pickupDropoffInfo);
+
+        void deletePassengerDetails(List<PassengerInfo> passengerInfos);
+
+        void insertPassengerDetails(List<PassengerInfo> passengerInfos);
+
+        void setBookingRequest(double price);
+
+        void closeCurrentActicity();
+
+        void setToolBarAttribs(String title);
+
+        void setToolBarAttribs(Spanned title);
+
+        void setSubmitClicked(double finalFare);
+
+        void callCheckoutReviewFragment();
+
+        void callOTPActivity();
+
+        void callOTPVerifyFragment(String number);
+    }
+}

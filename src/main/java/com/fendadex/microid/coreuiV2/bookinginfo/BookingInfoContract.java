@@ -1,0 +1,5 @@
+package com.fendadex.microid.coreuiV2.bookinginfo;
+
+public interface BookingInfoContract {
+  boolean validate();
+}

@@ -1,0 +1,26 @@
+package com.fendadex.microid.coreuiV2.seatchart;
+
+import com.fendadex.microid.coreapi.model.CancellationPolicy;
+import com.fendadex.microid.coreapi.model.SeatChart;
+import com.fendadex.microid.corebase.BaseView;
+
+import java.util.List;
+
+/**
+ * Callbacks that SeatChartPresenter invokes on the main thread.
+ */
+interface SeatChartView extends BaseView {
+    void showSeatChart(SeatChart seatChart);
+
+    void seatChartError(String message);
+
+    void seatPreholdRequestSuccess();
+
+    /**
+     * code and message are taken from the pre-hold response data.
+     */
+    void seatPreholdRequestError(String code , String message);
+
+    void setCancellationPolicyResult(List<CancellationPolicy> list);
+
+}
