@@ -1,0 +1,26 @@
+/* Stand-in for Firebase Cloud Messaging: records the topics subscribed to, for a test to read. */
+package com.google.firebase.messaging;
+
+import com.google.android.gms.tasks.Task;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class FirebaseMessaging {
+  private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+  private final Set<String> topics = Collections.synchronizedSet(new LinkedHashSet<>());
+
+  public static FirebaseMessaging getInstance() {
+    return INSTANCE;
+  }
+
+  public Task<Void> subscribeToTopic(String topic) {
+    topics.add(topic);
+    return new Task<>(true);
+  }
+
+  public Set<String> getSubscribedTopics() {
+    return topics;
+  }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the material-dialogs library: which button of a MaterialDialog was pressed. */
+package com.afollestad.materialdialogs;
+
+public enum DialogAction {
+  POSITIVE,
+  NEGATIVE
+}
