@@ -6,7 +6,7 @@ set -e
 cd "$(dirname "$0")/.."
 T=target
 G=$T/generated-sources/r
-mkdir -p $T/classes $G
+mkdir -p $T/classes $T/aar $G
 res=()
 pkgs=(com.fendadex.microid.coreuiV2 com.fendadex.microid.corecommon com.fendadex.microid.corebase)
 for a in $T/aars/*.aar; do
