@@ -1,0 +1,35 @@
+package com.fendadex.microid;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.fendadex.microid.stubserver.StubServer;
+
+import java.util.function.BooleanSupplier;
+
+/** The stand-in server shared by the tests, and waiting for answers that reach the main thread. */
+public final class TestServer {
+    public static final StubServer SERVER = StubServer.start();
+
+    static {
+        System.setProperty("microid.api.url", SERVER.baseUrl());
+    }
+
+    private TestServer() {
+    }
+
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,175 @@
+/* Stand-in for the bus operator's server: a small in-process HTTP server (JDK HttpServer on
+ * 127.0.0.1, a free port) whose answers are computed from one data file (data.json beside this
+ * class) and from what earlier calls changed (seat holds, bookings, cancellations, OTPs, payments).
+ * The payment gateway and OTP sign-in are plain stand-ins: an order is "not paid" unless a test
+ * calls markPaid, and OTPs are made here and read by tests through lastOtp. */
+package com.fendadex.microid.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class StubServer {
+
+    /** One request: its path segments after the matched prefix, query and form fields. */
+    public static class Request {
+        public final String path;
+        public final List<String> rest = new ArrayList<>();
+        final Map<String, List<String>> params = new LinkedHashMap<>();
+
+        Request(String path) {
+            this.path = path;
+        }
+
+        public String param(String name) {
+            List<String> values = params.get(name);
+            return values == null || values.isEmpty() ? null : values.get(0);
+        }
+
+        public List<String> params(String name) {
+            List<String> values = params.get(name);
+            return values == null ? new ArrayList<>() : values;
+        }
+
+        public int intParam(String name) {
+            String value = param(name);
+            return value == null || value.isEmpty() ? 0 : (int) Double.parseDouble(value);
+        }
+
+        public double doubleParam(String name) {
+            String value = param(name);
+            return value == null || value.isEmpty() ? 0 : Double.parseDouble(value);
+        }
+    }
+
+    public interface Handler {
+        Object handle(Request request);
+    }
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    final JsonObject data;
+    final State state = new State();
+    private final Map<String, Handler> routes = new LinkedHashMap<>();
+    private HttpServer http;
+
+    public StubServer() {
+        InputStream in = StubServer.class.getResourceAsStream("data.json");
+        data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        Endpoints.register(this);
+    }
+
+    /** Starts a server on 127.0.0.1 with a free port. */
+    public static StubServer start() {
+        StubServer server = new StubServer();
+        try {
+            server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        server.http.createContext("/", server::serve);
+        server.http.start();
+        return server;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The last OTP sent to a mobile number, or null. */
+    public String lastOtp(String mobile) {
+        return state.otps.get(mobile);
+    }
+
+    /** Marks an order paid at the payment stand-in; only tests call it. */
+    public void markPaid(String orderId) {
+        state.paid.add(orderId);
+    }
+
+    void on(String method, String prefix, Handler handler) {
+        routes.put(method + " " + prefix, handler);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getRawPath();
+        Handler handler = null;
+        String matched = "";
+        for (Map.Entry<String, Handler> route : routes.entrySet()) {
+            String key = route.getKey();
+            String prefix = key.substring(key.indexOf(' ') + 1);
+            if (key.startsWith(exchange.getRequestMethod() + " ") && (path.equals(prefix) || path.startsWith(prefix + "/"))
+                    && prefix.length() > matched.length()) {
+                handler = route.getValue();
+                matched = prefix;
+            }
+        }
+        int status = 200;
+        String body;
+        if (handler == null) {
+            status = 404;
+            body = "{\"error\":\"no such endpoint\"}";
+        } else {
+            Request request = new Request(path);
+            for (String segment : path.substring(matched.length()).split("/")) {
+                if (!segment.isEmpty()) request.rest.add(decode(segment));
+            }
+            parse(exchange.getRequestURI().getRawQuery(), request.params);
+            parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), request.params);
+            try {
+                Object answer;
+                synchronized (state) {
+                    answer = handler.handle(request);
+                }
+                body = answer instanceof String ? (String) answer : GSON.toJson(answer);
+            } catch (RuntimeException e) {
+                status = 400;
+                body = "{\"error\":" + GSON.toJson(String.valueOf(e.getMessage())) + "}";
+            }
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", body.startsWith("<") ? "text/html" : "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void parse(String encoded, Map<String, List<String>> into) {
+        if (encoded == null || encoded.isEmpty()) return;
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = decode(eq < 0 ? pair : pair.substring(0, eq));
+            into.computeIfAbsent(key, k -> new ArrayList<>()).add(eq < 0 ? "" : decode(pair.substring(eq + 1)));
+        }
+    }
+
+    private static String decode(String value) {
+        return URLDecoder.decode(value, StandardCharsets.UTF_8);
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+}
