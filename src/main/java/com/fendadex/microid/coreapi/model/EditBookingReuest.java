@@ -81,13 +81,10 @@ public abstract class EditBookingReuest implements Parcelable {
                                            String combinedPassengerName, String pnrNumber,
                                            List<PaxDetails> paxDetails, double totalFare)
     {
-        // Values reach the generated constructor by position, in accessor declaration order. Any
-        // change to the accessor list must be matched here and in the create signature.
         return new AutoValue_EditBookingReuest(bookingDetails, route, selectedSeats, selectednewSeats,
-                oldSeats, journeyDate, pickupID, pickupName, pickupLandmark, pickupAddress, pickupDate,
-                dropOffId, dropOffName, passEmail, primContactNo, passengerName,
-                passengerAge, passengerGender,
-                combinedPassengerName, pnrNumber, paxDetails, totalFare);
+                pnrNumber, oldSeats, pickupID, pickupName, pickupAddress, pickupLandmark, pickupDate,
+                dropOffId, dropOffName, combinedPassengerName, passengerGender, passengerAge,
+                primContactNo, passEmail, passengerName, journeyDate, paxDetails, totalFare);
     }
     /**
      * Each with-method returns a new instance and leaves the receiver unchanged. Pickup and

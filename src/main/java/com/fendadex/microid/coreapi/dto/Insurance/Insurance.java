@@ -1,0 +1,4 @@
+package com.fendadex.microid.coreapi.dto.Insurance;
+
+public final class Insurance {
+}

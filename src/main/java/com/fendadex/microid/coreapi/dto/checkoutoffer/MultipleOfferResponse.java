@@ -1,0 +1,4 @@
+package com.fendadex.microid.coreapi.dto.checkoutoffer;
+
+public final class MultipleOfferResponse {
+}

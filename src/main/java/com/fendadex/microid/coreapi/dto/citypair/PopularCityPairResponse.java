@@ -1,0 +1,4 @@
+package com.fendadex.microid.coreapi.dto.citypair;
+
+public final class PopularCityPairResponse {
+}

@@ -1,0 +1,4 @@
+package com.fendadex.microid.coreapi.dto.contactus;
+
+public final class ContactUs {
+}

@@ -1,0 +1,4 @@
+package com.fendadex.microid.coreapi.dto.gps;
+
+public final class IncessantGetGPSLocationURLResponse {
+}

@@ -1,0 +1,4 @@
+package com.fendadex.microid.coreapi.dto.refferal;
+
+public final class SendRefferalPojo {
+}

@@ -1,0 +1,4 @@
+package com.fendadex.microid.coreapi.gallery;
+
+public final class MenuItem {
+}
