@@ -1,10 +1,71 @@
 package com.fendadex.microid.stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+
 /** Registers every endpoint of the stand-in server. */
 final class Endpoints {
     private Endpoints() {
     }
 
+    static JsonArray pairs(StubServer server, String key) {
+        JsonArray pairs = new JsonArray();
+        for (JsonElement element : server.data.getAsJsonArray(key)) {
+            JsonArray ids = element.getAsJsonArray();
+            JsonObject pair = new JsonObject();
+            pair.add("fromCity", server.trips.city(ids.get(0).getAsInt()));
+            pair.add("toCity", server.trips.city(ids.get(1).getAsInt()));
+            pair.addProperty("fromCityId", ids.get(0).getAsInt());
+            pair.addProperty("toCityId", ids.get(1).getAsInt());
+            pairs.add(pair);
+        }
+        return pairs;
+    }
+
+    static JsonObject wrap(Object data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", true);
+        answer.add("data", StubServer.GSON.toJsonTree(data));
+        return answer;
+    }
+
     static void register(StubServer server) {
+        Trips trips = server.trips;
+        server.on("GET", "/api/bus/cityPairs", request -> pairs(server, "pairs"));
+        server.on("GET", "/api/others/popularRoutes", request -> wrap(pairs(server, "popular")));
+        server.on("GET", "/api/bus/routes", request -> trips.routes(request.intParam("fromCityId"),
+                request.intParam("toCityId"), request.param("journeyDate")));
+        server.on("GET", "/api/bus/pickupDropoff", request -> trips.pickupDropoff(request.rest.get(0)));
+        server.on("GET", "/api/bus/seatChart", request -> {
+            JsonObject chart = new JsonObject();
+            chart.add("decks", trips.seatChart(request.rest.get(0)));
+            return chart;
+        });
+        server.on("POST", "/api/resource/preHoldSeatV2", request -> {
+            String routeCode = request.param("route_code");
+            List<String> labels = request.params("seat_labels[]");
+            Map<String, String> taken = server.state.seats(routeCode);
+            JsonObject data = new JsonObject();
+            for (JsonElement deck : trips.seatChart(routeCode)) {
+                for (JsonElement seat : deck.getAsJsonArray()) {
+                    JsonObject s = seat.getAsJsonObject();
+                    if (labels.contains(s.get("seatLabel").getAsString()) && !s.get("available").getAsBoolean()) {
+                        data.addProperty("status", false);
+                        data.addProperty("errorCode", "APP105");
+                        data.addProperty("message", "Seat " + s.get("seatLabel").getAsString() + " is no longer available");
+                        return wrap(data);
+                    }
+                }
+            }
+            for (String label : labels) taken.put(label, "");
+            data.addProperty("status", !labels.isEmpty());
+            data.addProperty("errorCode", labels.isEmpty() ? "APP104" : "");
+            data.addProperty("message", labels.isEmpty() ? "Select a seat" : "Seats held");
+            return wrap(data);
+        });
     }
 }

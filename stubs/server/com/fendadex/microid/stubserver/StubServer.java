@@ -66,12 +66,14 @@ public class StubServer {
 
     final JsonObject data;
     final State state = new State();
+    final Trips trips;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpServer http;
 
     public StubServer() {
         InputStream in = StubServer.class.getResourceAsStream("data.json");
         data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        trips = new Trips(data, state);
         Endpoints.register(this);
     }
 

@@ -1,0 +1,21 @@
+package com.fendadex.microid.coreapi;
+
+import com.fendadex.microid.coreapi.local.DatabaseHelper;
+import com.fendadex.microid.coreapi.remote.BusService;
+import com.fendadex.microid.coreapi.remote.MicrositeService;
+
+/**
+ * Bookings, payments and cancellations on the server; bookings and past passengers on the device.
+ */
+public class BookingApi {
+
+    private final BusService busService;
+    private final MicrositeService micrositeService;
+    private final DatabaseHelper database;
+
+    public BookingApi(BusService busService, MicrositeService micrositeService, DatabaseHelper database) {
+        this.busService = busService;
+        this.micrositeService = micrositeService;
+        this.database = database;
+    }
+}

@@ -1,0 +1,83 @@
+package com.fendadex.microid.coreapi;
+
+import com.fendadex.microid.coreapi.dto.citypair.PopularCityPairResponse;
+import com.fendadex.microid.coreapi.local.DatabaseHelper;
+import com.fendadex.microid.coreapi.local.entity.InventorySource;
+import com.fendadex.microid.coreapi.local.entity.RecentSearch;
+import com.fendadex.microid.coreapi.model.CityPair;
+import com.fendadex.microid.coreapi.model.PickupDropoff;
+import com.fendadex.microid.coreapi.model.Route;
+import com.fendadex.microid.coreapi.model.Seat;
+import com.fendadex.microid.coreapi.model.SeatChart;
+import com.fendadex.microid.coreapi.remote.BusService;
+import com.fendadex.microid.coreapi.remote.MicrositeService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observable;
+
+/**
+ * Cities, routes and seats from the server; recent searches from the device. Lists are emitted as
+ * ArrayLists.
+ */
+public class RouteApi {
+
+    private final BusService busService;
+    private final MicrositeService micrositeService;
+    private final DatabaseHelper database;
+
+    public RouteApi(BusService busService, MicrositeService micrositeService, DatabaseHelper database) {
+        this.busService = busService;
+        this.micrositeService = micrositeService;
+        this.database = database;
+    }
+
+    public Observable<List<CityPair>> getCityPair() {
+        return busService.getCityPairs().map(ArrayList::new);
+    }
+
+    /** The served pairs among the given ones that the operator lists as popular, in its order. */
+    public Observable<List<CityPair>> getPopularCityPair(String companyCode, List<CityPair> cityPairList) {
+        return micrositeService.getPopularCityPairs(companyCode).map(response -> {
+            List<CityPair> popular = new ArrayList<>();
+            for (PopularCityPairResponse.PopularRoute route : response.getData()) {
+                for (CityPair pair : cityPairList) {
+                    if (pair.fromCity().id() == route.getFromCityId() && pair.toCity().id() == route.getToCityId()) {
+                        popular.add(pair);
+                    }
+                }
+            }
+            return popular;
+        });
+    }
+
+    public Observable<List<RecentSearch>> getRecentSearches(InventorySource source) {
+        return Observable.fromCallable(() -> database.getRecentSearches(source));
+    }
+
+    /** One list of routes for each pair, in the pairs' order. */
+    public Observable<List<Route>> getRoutesForPoularCity(String source, List<CityPair> cityPairs, String date) {
+        return Observable.from(cityPairs).concatMap(pair -> getRoutes(pair.fromCity().id(), pair.toCity().id(), date));
+    }
+
+    public Observable<List<Route>> getRoutes(int fromCityId, int toCityId, String date) {
+        return busService.getRoutes(fromCityId, toCityId, date).map(ArrayList::new);
+    }
+
+    public Observable<PickupDropoff> getPickupDropoff(String tripId) {
+        return busService.getPickupDropoff(tripId);
+    }
+
+    /** The seat chart of a route, or null when no seat is free. */
+    public Observable<SeatChart> getSeatChart(Route route) {
+        return busService.getSeatChart(route.routeCode()).map(chart -> {
+            for (List<Seat> deck : chart.decks()) {
+                for (Seat seat : deck) {
+                    if (seat.available()) return chart;
+                }
+            }
+            return null;
+        });
+    }
+}

@@ -1,0 +1,30 @@
+package com.fendadex.microid.coreapi.remote;
+
+import com.fendadex.microid.coreapi.model.CityPair;
+import com.fendadex.microid.coreapi.model.PickupDropoff;
+import com.fendadex.microid.coreapi.model.Route;
+import com.fendadex.microid.coreapi.model.SeatChart;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import rx.Observable;
+
+/**
+ * The operator's booking endpoints that MicrositeService lacks.
+ */
+public interface BusService {
+
+  @GET("api/bus/cityPairs") Observable<List<CityPair>> getCityPairs();
+
+  @GET("api/bus/routes") Observable<List<Route>> getRoutes(@Query("fromCityId") int fromCityId,
+      @Query("toCityId") int toCityId, @Query("journeyDate") String journeyDate);
+
+  @GET("api/bus/pickupDropoff/{routeCode}") Observable<PickupDropoff> getPickupDropoff(
+      @Path("routeCode") String routeCode);
+
+  @GET("api/bus/seatChart/{routeCode}") Observable<SeatChart> getSeatChart(
+      @Path("routeCode") String routeCode);
+}
