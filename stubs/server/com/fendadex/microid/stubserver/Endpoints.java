@@ -33,6 +33,22 @@ final class Endpoints {
         return answer;
     }
 
+    /** The slabs of the cancellation policy, the last one (too close to departure) not cancellable. */
+    static JsonArray policy(StubServer server) {
+        JsonArray slabs = new JsonArray();
+        int lowest = Integer.MAX_VALUE;
+        for (JsonElement element : server.data.getAsJsonArray("cancellationPolicy")) {
+            slabs.add(element.deepCopy());
+            lowest = Math.min(lowest, element.getAsJsonObject().get("fromHours").getAsInt());
+        }
+        JsonObject last = new JsonObject();
+        last.addProperty("fromHours", 0);
+        last.addProperty("toHours", lowest);
+        last.addProperty("chargePercent", 100);
+        slabs.add(last);
+        return slabs;
+    }
+
     static void register(StubServer server) {
         Trips trips = server.trips;
         server.on("GET", "/api/bus/cityPairs", request -> pairs(server, "pairs"));
@@ -44,6 +60,16 @@ final class Endpoints {
             JsonObject chart = new JsonObject();
             chart.add("decks", trips.seatChart(request.rest.get(0)));
             return chart;
+        });
+        server.on("GET", "/api/bus/cancellationPolicy", request -> policy(server));
+        server.on("GET", "/api/bus/booking", request -> {
+            JsonObject booking = server.bookings.byPnr.get(request.rest.get(0).toUpperCase());
+            String ticket = request.param("ticketNumber");
+            if (booking == null || (ticket != null && !ticket.isEmpty() && !ticket.equalsIgnoreCase(booking.get("ticketNumber").getAsString()))) {
+                throw new IllegalArgumentException("Invalid PNR");
+            }
+            booking.add("cancellationPolicy", policy(server));
+            return booking;
         });
         server.on("POST", "/api/resource/preHoldSeatV2", request -> {
             String routeCode = request.param("route_code");

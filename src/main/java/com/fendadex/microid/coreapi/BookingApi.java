@@ -1,8 +1,11 @@
 package com.fendadex.microid.coreapi;
 
 import com.fendadex.microid.coreapi.local.DatabaseHelper;
+import com.fendadex.microid.coreapi.model.BookingDetails;
 import com.fendadex.microid.coreapi.remote.BusService;
 import com.fendadex.microid.coreapi.remote.MicrositeService;
+
+import rx.Observable;
 
 /**
  * Bookings, payments and cancellations on the server; bookings and past passengers on the device.
@@ -17,5 +20,10 @@ public class BookingApi {
         this.busService = busService;
         this.micrositeService = micrositeService;
         this.database = database;
+    }
+
+    /** The booking of a PNR; ticketNumber may be empty. */
+    public Observable<BookingDetails> getBookingDetails(String pnr, String ticketNumber) {
+        return busService.getBookingDetails(pnr, ticketNumber);
     }
 }

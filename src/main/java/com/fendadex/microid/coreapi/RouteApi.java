@@ -4,6 +4,7 @@ import com.fendadex.microid.coreapi.dto.citypair.PopularCityPairResponse;
 import com.fendadex.microid.coreapi.local.DatabaseHelper;
 import com.fendadex.microid.coreapi.local.entity.InventorySource;
 import com.fendadex.microid.coreapi.local.entity.RecentSearch;
+import com.fendadex.microid.coreapi.model.CancellationPolicy;
 import com.fendadex.microid.coreapi.model.CityPair;
 import com.fendadex.microid.coreapi.model.PickupDropoff;
 import com.fendadex.microid.coreapi.model.Route;
@@ -79,5 +80,9 @@ public class RouteApi {
             }
             return null;
         });
+    }
+
+    public Observable<List<CancellationPolicy>> getCancellationPolicy(Route route) {
+        return busService.getCancellationPolicy(route.routeCode()).map(ArrayList::new);
     }
 }

@@ -1,5 +1,7 @@
 package com.fendadex.microid.coreapi.remote;
 
+import com.fendadex.microid.coreapi.model.BookingDetails;
+import com.fendadex.microid.coreapi.model.CancellationPolicy;
 import com.fendadex.microid.coreapi.model.CityPair;
 import com.fendadex.microid.coreapi.model.PickupDropoff;
 import com.fendadex.microid.coreapi.model.Route;
@@ -27,4 +29,10 @@ public interface BusService {
 
   @GET("api/bus/seatChart/{routeCode}") Observable<SeatChart> getSeatChart(
       @Path("routeCode") String routeCode);
+
+  @GET("api/bus/cancellationPolicy/{routeCode}") Observable<List<CancellationPolicy>> getCancellationPolicy(
+      @Path("routeCode") String routeCode);
+
+  @GET("api/bus/booking/{pnr}") Observable<BookingDetails> getBookingDetails(@Path("pnr") String pnr,
+      @Query("ticketNumber") String ticketNumber);
 }
