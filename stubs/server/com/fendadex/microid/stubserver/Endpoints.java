@@ -4,9 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.List;
-import java.util.Map;
-
 /** Registers every endpoint of the stand-in server. */
 final class Endpoints {
     private Endpoints() {
@@ -71,27 +68,6 @@ final class Endpoints {
             booking.add("cancellationPolicy", policy(server));
             return booking;
         });
-        server.on("POST", "/api/resource/preHoldSeatV2", request -> {
-            String routeCode = request.param("route_code");
-            List<String> labels = request.params("seat_labels[]");
-            Map<String, String> taken = server.state.seats(routeCode);
-            JsonObject data = new JsonObject();
-            for (JsonElement deck : trips.seatChart(routeCode)) {
-                for (JsonElement seat : deck.getAsJsonArray()) {
-                    JsonObject s = seat.getAsJsonObject();
-                    if (labels.contains(s.get("seatLabel").getAsString()) && !s.get("available").getAsBoolean()) {
-                        data.addProperty("status", false);
-                        data.addProperty("errorCode", "APP105");
-                        data.addProperty("message", "Seat " + s.get("seatLabel").getAsString() + " is no longer available");
-                        return wrap(data);
-                    }
-                }
-            }
-            for (String label : labels) taken.put(label, "");
-            data.addProperty("status", !labels.isEmpty());
-            data.addProperty("errorCode", labels.isEmpty() ? "APP104" : "");
-            data.addProperty("message", labels.isEmpty() ? "Select a seat" : "Seats held");
-            return wrap(data);
-        });
+        SeatEndpoints.register(server);
     }
 }

@@ -141,7 +141,15 @@ final class Trips {
         r.addProperty("isNonRefundable", false);
         r.addProperty("poi", "");
         r.addProperty("suffix", "");
-        r.addProperty("amenityName", "");
+        StringBuilder names = new StringBuilder();
+        for (JsonElement id : trip.getAsJsonArray("amenities")) {
+            for (JsonElement amenity : data.getAsJsonArray("amenities")) {
+                if (amenity.getAsJsonObject().get("id").equals(id)) {
+                    names.append(names.length() == 0 ? "" : ",").append(amenity.getAsJsonObject().get("name").getAsString().replace(' ', '_'));
+                }
+            }
+        }
+        r.addProperty("amenityName", names.toString());
         r.addProperty("mapUrl", "");
         JsonArray covidAmenities = new JsonArray();
         if (covid) {
@@ -153,7 +161,7 @@ final class Trips {
         }
         r.add("covid19Amenities", covidAmenities);
         r.addProperty("covid19BlockType", covid ? "alternate" : "");
-        r.addProperty("covid19Config", covid ? "enabled" : "");
+        r.addProperty("covid19Config", covid ? "static" : "");
         r.add("travellerPrecautions", covid ? data.getAsJsonArray("travellerPrecautions") : new JsonArray());
         return r;
     }
@@ -240,7 +248,7 @@ final class Trips {
                     seat.addProperty("isSleeper", sleeper);
                     seat.addProperty("gender", gender);
                     seat.addProperty("available", available && !blocked);
-                    seat.addProperty("fare", fare);
+                    seat.addProperty("fare", fare - discount);
                     seat.addProperty("discount", discount);
                     seat.addProperty("serviceTax", 0);
                     seat.addProperty("serviceCharge", 0);

@@ -12,6 +12,7 @@ import com.fendadex.microid.coreapi.model.Seat;
 import com.fendadex.microid.coreapi.model.SeatChart;
 import com.fendadex.microid.coreapi.remote.BusService;
 import com.fendadex.microid.coreapi.remote.MicrositeService;
+import com.fendadex.microid.corecommon.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +24,9 @@ import rx.Observable;
  * ArrayLists.
  */
 public class RouteApi {
+
+    private static final int[] AMENITY_ICONS = {0, R.drawable.drawable_amenity_wifi, R.drawable.drawable_amenity_bottle,
+            R.drawable.drawable_amenity_blanket, R.drawable.drawable_amenity_charge_plug, R.drawable.drawable_amenity_reading_light};
 
     private final BusService busService;
     private final MicrositeService micrositeService;
@@ -62,8 +66,23 @@ public class RouteApi {
         return Observable.from(cityPairs).concatMap(pair -> getRoutes(pair.fromCity().id(), pair.toCity().id(), date));
     }
 
+    /** The routes of a pair on a day; the server's amenity ids become their icons. */
     public Observable<List<Route>> getRoutes(int fromCityId, int toCityId, String date) {
-        return busService.getRoutes(fromCityId, toCityId, date).map(ArrayList::new);
+        return busService.getRoutes(fromCityId, toCityId, date).map(routes -> {
+            for (Route route : routes) {
+                int[] amenities = route.amenities();
+                for (int i = 0; i < amenities.length; i++) amenities[i] = AMENITY_ICONS[amenities[i]];
+            }
+            return new ArrayList<>(routes);
+        });
+    }
+
+    /** The routes with the map link of each bus's position; a route without one is kept as it is. */
+    public Observable<List<Route>> getGPS(List<Route> routes) {
+        return Observable.from(routes).concatMap(route -> micrositeService.getGPS(route.tripId(), route.chartDate(),
+                route.fromCityName(), route.toCityName()).toObservable()
+                .map(gps -> gps.isSuccess() ? route.withMapUrl(gps.url()) : route)
+                .onErrorReturn(e -> route)).toList().map(ArrayList::new);
     }
 
     public Observable<PickupDropoff> getPickupDropoff(String tripId) {

@@ -1,5 +1,8 @@
 package com.fendadex.microid.microappsv2.di;
 
+import com.fendadex.microid.microappsv2.module.seatchart.SeatChartActivity;
+import com.fendadex.microid.microappsv2.module.srp.SearchResultActivity;
+
 import javax.inject.Singleton;
 
 import dagger.Component;
@@ -7,4 +10,7 @@ import dagger.Component;
 @Singleton
 @Component(modules = AppModule.class)
 public interface AppComponent {
+  void inject(SearchResultActivity activity);
+
+  void inject(SeatChartActivity activity);
 }

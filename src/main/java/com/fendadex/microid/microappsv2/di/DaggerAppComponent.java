@@ -9,6 +9,12 @@ import com.fendadex.microid.coreapi.local.DatabaseHelper;
 import com.fendadex.microid.coreapi.remote.BusService;
 import com.fendadex.microid.coreapi.remote.MicrositeService;
 import com.fendadex.microid.corecommon.util.RemoteConfig;
+import com.fendadex.microid.coreuiV2.seatchart.AbsSeatChartActivity_MembersInjector;
+import com.fendadex.microid.coreuiV2.seatchart.SeatChartPresenter_Factory;
+import com.fendadex.microid.coreuiV2.srp.AbsSearchResultActivity_MembersInjector;
+import com.fendadex.microid.coreuiV2.srp.SearchResultPresenter_Factory;
+import com.fendadex.microid.microappsv2.module.seatchart.SeatChartActivity;
+import com.fendadex.microid.microappsv2.module.srp.SearchResultActivity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -68,6 +74,28 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideSharedPreferenceAPIProvider = DoubleCheck.provider(appModule::provideSharedPreferenceAPI);
     this.providePreferenceApiProvider = DoubleCheck.provider(appModule::providePreferenceApi);
     this.provideRemoteConfigProvider = DoubleCheck.provider(appModule::provideRemoteConfig);
+  }
+
+  @Override
+  public void inject(SearchResultActivity activity) {
+    injectSearchResultActivity(activity);
+  }
+
+  @Override
+  public void inject(SeatChartActivity activity) {
+    injectSeatChartActivity(activity);
+  }
+
+  private SearchResultActivity injectSearchResultActivity(SearchResultActivity instance) {
+    AbsSearchResultActivity_MembersInjector.injectPresenter(instance,
+        SearchResultPresenter_Factory.newSearchResultPresenter(provideRouteApiProvider.get()));
+    return instance;
+  }
+
+  private SeatChartActivity injectSeatChartActivity(SeatChartActivity instance) {
+    AbsSeatChartActivity_MembersInjector.injectPresenter(instance,
+        SeatChartPresenter_Factory.create(provideRouteApiProvider, provideCompanyApiProvider).get());
+    return instance;
   }
 
   public static final class Builder {

@@ -66,12 +66,14 @@ public class DataLayerTest {
         }
         String first = free.get(0);
         assertTrue(hold(route, first).data().status());
-        SeatPreholdPojo again = hold(route, first);
+        SeatPreholdPojo again = companyApi.callSeatPreholdRequest(route.routeCode(), free.subList(0, 2)).toBlocking().single();
         assertFalse(again.data().status());
         assertEquals("APP105", again.data().errorCode());
 
-        assertTrue(companyApi.callSeatPreholdRequest(route.routeCode(), free.subList(1, free.size()))
-                .toBlocking().single().data().status());
+        for (int i = 1; i < free.size(); i += 6) {
+            assertTrue(companyApi.callSeatPreholdRequest(route.routeCode(), free.subList(i, Math.min(i + 6, free.size())))
+                    .toBlocking().single().data().status());
+        }
         SeatChart full = routeApi.getSeatChart(route).toBlocking().single();
         assertNull(full);
     }
