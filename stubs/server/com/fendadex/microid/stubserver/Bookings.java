@@ -17,7 +17,7 @@ final class Bookings {
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     final Map<String, JsonObject> byPnr = new LinkedHashMap<>();
     private final StubServer server;
-    private int next = 1000;
+    int next = 1000;
 
     Bookings(StubServer server) {
         this.server = server;

@@ -7,6 +7,7 @@ package com.fendadex.microid.stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -107,6 +108,24 @@ public class StubServer {
     /** Marks an order paid at the payment stand-in; only tests call it. */
     public void markPaid(String orderId) {
         state.paid.add(orderId);
+    }
+
+    /** Books seats of a route for a traveller's mobile as a paid order does; returns the PNR. Only tests call it. */
+    public String book(String routeCode, String mobile, String... seats) {
+        JsonArray pax = new JsonArray();
+        for (String seat : seats) {
+            JsonObject p = new JsonObject();
+            p.addProperty("seatNo", seat);
+            p.addProperty("paxName", "Pax " + seat);
+            p.addProperty("age", 30);
+            p.addProperty("gender", "M");
+            pax.add(p);
+        }
+        synchronized (state) {
+            String orderId = bookings.newOrder(routeCode, pax, 0, "", "Test", mobile, "", 0).get("orderId").getAsString();
+            markPaid(orderId);
+            return bookings.confirm(orderId).get("pnrNumber").getAsString();
+        }
     }
 
     void on(String method, String prefix, Handler handler) {

@@ -1,9 +1,15 @@
 package com.fendadex.microid.coreapi;
 
+import com.fendadex.microid.coreapi.dto.cancelticket.ConfirmCancelBookingResponse;
+import com.fendadex.microid.coreapi.dto.isticketcancellable.CancelBookingResponse;
 import com.fendadex.microid.coreapi.local.DatabaseHelper;
+import com.fendadex.microid.coreapi.local.entity.BusBooking;
 import com.fendadex.microid.coreapi.model.BookingDetails;
+import com.fendadex.microid.coreapi.model.CancelCheck;
 import com.fendadex.microid.coreapi.remote.BusService;
 import com.fendadex.microid.coreapi.remote.MicrositeService;
+
+import java.util.List;
 
 import rx.Observable;
 
@@ -25,5 +31,37 @@ public class BookingApi {
     /** The booking of a PNR; ticketNumber may be empty. */
     public Observable<BookingDetails> getBookingDetails(String pnr, String ticketNumber) {
         return busService.getBookingDetails(pnr, ticketNumber);
+    }
+
+    /** Whether a PNR may still be cancelled at all. */
+    public Observable<CancelCheck> getCancelCheck(String pnr) {
+        return busService.getCancelCheck(pnr);
+    }
+
+    /** The refund of cancelling some seats ("4,5") of a PNR. */
+    public Observable<CancelBookingResponse> isTicketCancellable(String pnr, String ticketNumber, String seatNumbers) {
+        return micrositeService.getIsCancellableResponse(0, ticketNumber, pnr, seatNumbers);
+    }
+
+    public Observable<ConfirmCancelBookingResponse> cancelBooking(String pnr, String ticketNumber, String seatNumbers) {
+        return micrositeService.confirmCancelPnr(0, ticketNumber, pnr, seatNumbers);
+    }
+
+    public boolean isPartialCancellationAllowed() {
+        return true;
+    }
+
+    public void setPnrCancelled(String pnr) {
+        database.setBookingCancelled(pnr);
+    }
+
+    /** The bookings made on this device, newest first. */
+    public List<BusBooking> getSavedBookings() {
+        return database.getBookings();
+    }
+
+    /** The bookings on the server of a traveller's mobile number, newest first. */
+    public Observable<List<BookingDetails>> getBookings(String mobile) {
+        return busService.getBookings(mobile);
     }
 }

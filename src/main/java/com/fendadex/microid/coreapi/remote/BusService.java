@@ -1,6 +1,7 @@
 package com.fendadex.microid.coreapi.remote;
 
 import com.fendadex.microid.coreapi.model.BookingDetails;
+import com.fendadex.microid.coreapi.model.CancelCheck;
 import com.fendadex.microid.coreapi.model.CancellationPolicy;
 import com.fendadex.microid.coreapi.model.CityPair;
 import com.fendadex.microid.coreapi.model.PickupDropoff;
@@ -35,4 +36,8 @@ public interface BusService {
 
   @GET("api/bus/booking/{pnr}") Observable<BookingDetails> getBookingDetails(@Path("pnr") String pnr,
       @Query("ticketNumber") String ticketNumber);
+
+  @GET("api/bus/cancelCheck/{pnr}") Observable<CancelCheck> getCancelCheck(@Path("pnr") String pnr);
+
+  @GET("api/bus/bookings") Observable<List<BookingDetails>> getBookings(@Query("mobile") String mobile);
 }

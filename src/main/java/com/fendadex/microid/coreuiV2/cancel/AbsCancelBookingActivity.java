@@ -47,58 +47,58 @@ public abstract class AbsCancelBookingActivity extends ViewStubActivity
 
   //region BINDINGS
 
-  @BindView(R2.id.bt_confirm)
+  @BindView(R2.id.btn_confirm_cancel_booking)
   protected Button btConfirm;
-  @BindView(R2.id.rlServiceCharge)
+  @BindView(R2.id.rl_service_charge)
   protected RelativeLayout rlServiceCharge;
-  @BindView(R2.id.rlPrepaidRefund)
+  @BindView(R2.id.rl_prepaid)
   protected RelativeLayout rlPrepaidRefund;
-  @BindView(R2.id.rlgst)
+  @BindView(R2.id.rl_gst)
   protected RelativeLayout rlGst;
-  @BindView(R2.id.rlBankRefund)
+  @BindView(R2.id.rl_bank)
   protected RelativeLayout rlBankRefund;
-  @BindView(R2.id.rv_bookedList)
+  @BindView(R2.id.rcv_bookedlist)
   protected RecyclerView rcvBookedList;
-  @BindView(R2.id.cv_ticketExpand)
+  @BindView(R2.id.cv_ticket_expand)
   protected RelativeLayout cvTicketExpand;
-  @BindView(R2.id.rv_policyList)
+  @BindView(R2.id.rcv_policylist)
   protected RecyclerView rcv_policyList;
-  @BindView(R2.id.line)
+  @BindView(R2.id.view_line)
   protected View line;
 
-  @BindView(R2.id.tv_from)
+  @BindView(R2.id.tv_from_city)
   protected TextView tvFromCity;
-  @BindView(R2.id.tv_to)
+  @BindView(R2.id.tv_to_city)
   protected TextView tvToCity;
-  @BindView(R2.id.tv_pickUp)
+  @BindView(R2.id.tv_pickup_city)
   protected TextView tvPickUp;
-  @BindView(R2.id.tv_dateOfJourney)
+  @BindView(R2.id.tv_dateofjourney)
   protected TextView tvDateOfJourney;
-  @BindView(R2.id.tv_Contact)
+  @BindView(R2.id.tv_contact_no)
   protected TextView tvContactNo;
-  @BindView(R2.id.tv_fareAmount)
+  @BindView(R2.id.tv_fare_amount)
   protected TextView tvFareAmount;
-  @BindView(R2.id.tv_serviceCharge)
+  @BindView(R2.id.tv_service_charge)
   protected TextView tvServiceCharge;
   @BindView(R2.id.tv_gst)
   protected TextView tvGst;
-  @BindView(R2.id.tv_bankRefund)
+  @BindView(R2.id.tv_bank_refund)
   protected TextView tvBankRefund;
-  @BindView(R2.id.tv_prepaidRefund)
+  @BindView(R2.id.tv_ref_prepaid_card)
   protected TextView tvPrepaidRefund;
-  @BindView(R2.id.tv_cancelAmount)
+  @BindView(R2.id.tv_cancel_amount)
   protected TextView tvCancelAmount;
-  @BindView(R2.id.tv_cancelPercents)
+  @BindView(R2.id.tv_cancel_percent)
   protected TextView tvCancelPercent;
-  @BindView(R2.id.tv_totalRefundAmount)
+  @BindView(R2.id.tv_total_refund_amount)
   protected TextView tvTotalRefund;
-  @BindView(R2.id.im_DownPolicy)
+  @BindView(R2.id.cancel_down_button)
   protected ImageView imDownPolicy;
-  @BindView(R2.id.cancellationResponse)
+  @BindView(R2.id.tv_cancellation_response)
   protected TextView tvCancellationResponse;
-  @BindView(R2.id.im_downTicket)
+  @BindView(R2.id.cancel_down_button_ticket)
   protected ImageView imDownTicket;
-  @BindView(R2.id.tv_error)
+  @BindView(R2.id.tv_error_text)
   protected TextView tvError;
 
   private CancelBookingAdapter adapter;
@@ -377,14 +377,14 @@ public abstract class AbsCancelBookingActivity extends ViewStubActivity
     if (cancelBookingResult.message().equals(SUCCESS)) {
       presenter.setPnrCancelled(pnrNumber);
       // A non-null newpnr is forwarded; otherwise an empty string is passed.
+      List<PaxDetails> retainSelectedSeatsList = new ArrayList<>();
       if (cancelBookingResult.newpnr() != null) {
-        List<PaxDetails> retainSelectedSeatsList = new ArrayList<>();
 
         for (PaxDetails paxDetails : bookingDetails.paxDetails()) {
           boolean flag = false;
           for (PaxDetails paxDetails1 : selectedPaxList) {
 
-            if (paxDetails.seatNo() == paxDetails1.seatNo()) {
+            if (paxDetails.seatNo().equals(paxDetails1.seatNo())) {
               flag = true;
               break;
             }
@@ -399,7 +399,7 @@ public abstract class AbsCancelBookingActivity extends ViewStubActivity
             pnrNumber,
             cancelBookingResult.refundAmount(),
             selectedPaxList,
-            selectedPaxList,
+            retainSelectedSeatsList,
             bookingDetails.cancellationPolicy());
 
       } else {
@@ -409,7 +409,7 @@ public abstract class AbsCancelBookingActivity extends ViewStubActivity
             pnrNumber,
             cancelBookingResult.refundAmount(),
             selectedPaxList,
-            selectedPaxList,
+            retainSelectedSeatsList,
             bookingDetails.cancellationPolicy());
 
       }
@@ -474,7 +474,7 @@ public abstract class AbsCancelBookingActivity extends ViewStubActivity
   /**
    * Any state other than GONE, INVISIBLE included, counts as expanded and collapses on click.
    */
-  @OnClick(R2.id.im_downTicket)
+  @OnClick(R2.id.cancel_down_button_ticket)
   protected final void onShowTicket() {
 
     if (cvTicketExpand.getVisibility() == View.GONE) {
@@ -492,7 +492,7 @@ public abstract class AbsCancelBookingActivity extends ViewStubActivity
   /**
    * Same toggle as onShowTicket, applied to the policy list.
    */
-  @OnClick(R2.id.im_DownPolicy)
+  @OnClick(R2.id.cancel_down_button)
   protected final void onShowPolicy() {
 
     if (rcv_policyList.getVisibility() == View.GONE) {
@@ -507,7 +507,7 @@ public abstract class AbsCancelBookingActivity extends ViewStubActivity
     }
   }
 
-  @OnClick(R2.id.bt_confirm)
+  @OnClick(R2.id.btn_confirm_cancel_booking)
   protected final void onConfirmCancelBookingClicked() {
 
     if (!isCancelled) {

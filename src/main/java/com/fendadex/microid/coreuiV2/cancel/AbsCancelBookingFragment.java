@@ -16,6 +16,7 @@ import com.fendadex.microid.coreapi.model.IsCancelEnabled;
 import com.fendadex.microid.corebase.ViewStateFragment;
 import com.fendadex.microid.corecommon.util.NetworkUtil;
 import com.fendadex.microid.coreuiV2.R;
+import com.fendadex.microid.coreuiV2.R2;
 import com.fendadex.microid.coreuiV2.viewbooking.ViewBookingPresenter;
 import com.fendadex.microid.coreuiV2.viewbooking.ViewBookingView;
 
@@ -30,23 +31,23 @@ import javax.inject.Inject;
  public abstract class AbsCancelBookingFragment extends ViewStateFragment
     implements ViewBookingView {
     //getting pnr number from page
-    @BindView(2175)
+    @BindView(R2.id.et_pnr_no)
     protected EditText etPnrNo;
 
     //getting ticket number from page
-    @BindView(2178)
+    @BindView(R2.id.et_ticket_no)
     protected EditText etTicketNumber;
 
     //to display the response of the cancellation
-    @BindView(2666)
+    @BindView(R2.id.tv_cancel_booking_response)
     protected TextView tvCancelResponse;
 
     //to display the message when cancellation is not allowed
-    @BindView(2869)
+    @BindView(R2.id.tv_ticket_cancelled)
     protected TextView ticket_cancelled;
 
     //container of the error message
-    @BindView(2567)
+    @BindView(R2.id.showerror_msg)
     protected LinearLayout cvErrorMsg;
 
     @Inject ViewBookingPresenter presenter;
@@ -129,7 +130,7 @@ import javax.inject.Inject;
         }
     }
 
-    @OnClick(2024) public final void confirmCancelBooking() {
+    @OnClick(R2.id.btn_cancel_booking) public final void confirmCancelBooking() {
 
         tvCancelResponse.setVisibility(View.GONE);
 
@@ -145,7 +146,7 @@ import javax.inject.Inject;
             presenter.isCancellableCheck(pnr);
     }
 
-    @OnClick(2244) public void imBackOnClick() {
+    @OnClick(R2.id.image_back) public void imBackOnClick() {
         gotoPreviousActivity();
     }
 

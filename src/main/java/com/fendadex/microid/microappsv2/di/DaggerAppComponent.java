@@ -9,6 +9,18 @@ import com.fendadex.microid.coreapi.local.DatabaseHelper;
 import com.fendadex.microid.coreapi.remote.BusService;
 import com.fendadex.microid.coreapi.remote.MicrositeService;
 import com.fendadex.microid.corecommon.util.RemoteConfig;
+import com.fendadex.microid.coreuiV2.cancel.AbsCancelBookingActivity_MembersInjector;
+import com.fendadex.microid.coreuiV2.cancel.AbsCancelBookingFragment_MembersInjector;
+import com.fendadex.microid.coreuiV2.cancel.CancelBookingPresenter_Factory;
+import com.fendadex.microid.coreuiV2.viewbooking.ViewBookingPresenter_Factory;
+import com.fendadex.microid.microappsv2.module.cancel.CancelBookingActivity;
+import com.fendadex.microid.microappsv2.module.cancel.CancelBookingFragment;
+import com.fendadex.microid.microappsv2.module.myaccount.BookedTicketsActivity;
+import com.fendadex.microid.microappsv2.module.myaccount.BookedTicketsActivity_MembersInjector;
+import com.fendadex.microid.microappsv2.module.myaccount.MyBookingsFragment;
+import com.fendadex.microid.microappsv2.module.myaccount.MyBookingsFragment_MembersInjector;
+import com.fendadex.microid.microappsv2.module.viewbooking.ViewBookingFragment;
+import com.fendadex.microid.microappsv2.module.viewbooking.ViewBookingFragment_MembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -68,6 +80,61 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideSharedPreferenceAPIProvider = DoubleCheck.provider(appModule::provideSharedPreferenceAPI);
     this.providePreferenceApiProvider = DoubleCheck.provider(appModule::providePreferenceApi);
     this.provideRemoteConfigProvider = DoubleCheck.provider(appModule::provideRemoteConfig);
+  }
+
+  @Override
+  public void inject(CancelBookingFragment fragment) {
+    injectCancelBookingFragment(fragment);
+  }
+
+  @Override
+  public void inject(CancelBookingActivity activity) {
+    injectCancelBookingActivity(activity);
+  }
+
+  @Override
+  public void inject(ViewBookingFragment fragment) {
+    injectViewBookingFragment(fragment);
+  }
+
+  @Override
+  public void inject(MyBookingsFragment fragment) {
+    injectMyBookingsFragment(fragment);
+  }
+
+  @Override
+  public void inject(BookedTicketsActivity activity) {
+    injectBookedTicketsActivity(activity);
+  }
+
+  private CancelBookingFragment injectCancelBookingFragment(CancelBookingFragment instance) {
+    AbsCancelBookingFragment_MembersInjector.injectPresenter(instance,
+        ViewBookingPresenter_Factory.newViewBookingPresenter(provideBookingApiProvider.get()));
+    return instance;
+  }
+
+  private CancelBookingActivity injectCancelBookingActivity(CancelBookingActivity instance) {
+    AbsCancelBookingActivity_MembersInjector.injectPresenter(instance,
+        CancelBookingPresenter_Factory.newCancelBookingPresenter(provideBookingApiProvider.get()));
+    return instance;
+  }
+
+  private ViewBookingFragment injectViewBookingFragment(ViewBookingFragment instance) {
+    ViewBookingFragment_MembersInjector.injectPresenter(instance,
+        ViewBookingPresenter_Factory.newViewBookingPresenter(provideBookingApiProvider.get()));
+    return instance;
+  }
+
+  private MyBookingsFragment injectMyBookingsFragment(MyBookingsFragment instance) {
+    MyBookingsFragment_MembersInjector.injectBookingApi(instance, provideBookingApiProvider.get());
+    return instance;
+  }
+
+  private BookedTicketsActivity injectBookedTicketsActivity(BookedTicketsActivity instance) {
+    BookedTicketsActivity_MembersInjector.injectBookingApi(instance, provideBookingApiProvider.get());
+    BookedTicketsActivity_MembersInjector.injectSharedPreferenceAPI(instance,
+        provideSharedPreferenceAPIProvider.get());
+    return instance;
   }
 
   public static final class Builder {
