@@ -1,6 +1,11 @@
 package com.fendadex.microid.coreapi;
 
+import com.fendadex.microid.coreapi.dto.RechargeSaveResponse;
+import com.fendadex.microid.coreapi.dto.login.LoginResponse;
 import com.fendadex.microid.coreapi.dto.seatprehold.SeatPreholdPojo;
+import com.fendadex.microid.coreapi.model.RechargeRequest;
+import com.fendadex.microid.coreapi.model.prepaidcard.CouponPolicyList;
+import com.fendadex.microid.coreapi.model.prepaidcard.PrepaidCardModel;
 import com.fendadex.microid.coreapi.remote.BusService;
 import com.fendadex.microid.coreapi.remote.MicrositeService;
 
@@ -9,7 +14,8 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * What the operator's site offers: images, offers, contact details, menus, seat holds.
+ * What the operator's site offers: images, offers, contact details, menus, seat holds, sign-in by
+ * OTP, profiles and prepaid cards.
  */
 public class CompanyApi {
 
@@ -23,5 +29,35 @@ public class CompanyApi {
 
     public Observable<SeatPreholdPojo> callSeatPreholdRequest(String consumerId, List<String> seatLabels) {
         return micrositeService.callSeatPreholdRequest(consumerId, seatLabels);
+    }
+
+    public Observable<LoginResponse> sendOtp(String mobile) {
+        return busService.sendOtp(mobile);
+    }
+
+    public Observable<LoginResponse> verifyOtp(String mobile, String otp) {
+        return busService.verifyOtp(mobile, otp);
+    }
+
+    /** Checks the OTP and answers the profile, a new mobile becoming a user with an empty profile. */
+    public Observable<LoginResponse> signIn(String mobile, String otp, String referralCode) {
+        return busService.signIn(mobile, otp, referralCode);
+    }
+
+    public Observable<LoginResponse> updateProfile(String mobile, String name, String email, String gender) {
+        return busService.updateProfile(mobile, name, email, gender);
+    }
+
+    /** The cards of a mobile number or of a card number (the other one empty). */
+    public Observable<List<PrepaidCardModel>> getPrepaidCards(String mobile, String cardNo) {
+        return busService.getPrepaidCards(mobile, cardNo);
+    }
+
+    public Observable<RechargeSaveResponse> rechargeCard(int agentId, RechargeRequest request) {
+        PrepaidCardModel card = request.card();
+        CouponPolicyList policy = request.policy();
+        return micrositeService.rechargeCard(agentId, card.phoneNo(), card.cardNo(), policy.amountPaid(),
+                policy.amountReceived(), card.balance() + policy.amountReceived(), card.cardId(),
+                policy.validity(), card.email());
     }
 }

@@ -1,15 +1,20 @@
 package com.fendadex.microid.coreapi.remote;
 
+import com.fendadex.microid.coreapi.dto.login.LoginResponse;
 import com.fendadex.microid.coreapi.model.BookingDetails;
 import com.fendadex.microid.coreapi.model.CancellationPolicy;
 import com.fendadex.microid.coreapi.model.CityPair;
 import com.fendadex.microid.coreapi.model.PickupDropoff;
 import com.fendadex.microid.coreapi.model.Route;
 import com.fendadex.microid.coreapi.model.SeatChart;
+import com.fendadex.microid.coreapi.model.prepaidcard.PrepaidCardModel;
 
 import java.util.List;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import rx.Observable;
@@ -35,4 +40,19 @@ public interface BusService {
 
   @GET("api/bus/booking/{pnr}") Observable<BookingDetails> getBookingDetails(@Path("pnr") String pnr,
       @Query("ticketNumber") String ticketNumber);
+
+  @FormUrlEncoded @POST("api/login/otp") Observable<LoginResponse> sendOtp(@Field("mobile") String mobile);
+
+  @FormUrlEncoded @POST("api/login/verifyOtp") Observable<LoginResponse> verifyOtp(
+      @Field("mobile") String mobile, @Field("otp") String otp);
+
+  @FormUrlEncoded @POST("api/login/signIn") Observable<LoginResponse> signIn(@Field("mobile") String mobile,
+      @Field("otp") String otp, @Field("referralCode") String referralCode);
+
+  @FormUrlEncoded @POST("api/login/profile") Observable<LoginResponse> updateProfile(
+      @Field("mobile") String mobile, @Field("name") String name, @Field("email") String email,
+      @Field("gender") String gender);
+
+  @GET("api/prepaidCard/list") Observable<List<PrepaidCardModel>> getPrepaidCards(
+      @Query("mobile") String mobile, @Query("cardNo") String cardNo);
 }

@@ -1,5 +1,12 @@
 package com.fendadex.microid.microappsv2.di;
 
+import com.fendadex.microid.microappsv2.module.login.GenerateOTPFragment;
+import com.fendadex.microid.microappsv2.module.login.OTPCompareFragment;
+import com.fendadex.microid.microappsv2.module.myaccount.MyAccountFragment;
+import com.fendadex.microid.microappsv2.module.myaccount.RechargeActivity;
+import com.fendadex.microid.microappsv2.module.myaccount.RechargeOTPFragment;
+import com.fendadex.microid.microappsv2.module.newusercompleteprofile.NewUserCompleteProfileActivity;
+
 import javax.inject.Singleton;
 
 import dagger.Component;
@@ -7,4 +14,16 @@ import dagger.Component;
 @Singleton
 @Component(modules = AppModule.class)
 public interface AppComponent {
+
+    void inject(GenerateOTPFragment fragment);
+
+    void inject(OTPCompareFragment fragment);
+
+    void inject(NewUserCompleteProfileActivity activity);
+
+    void inject(MyAccountFragment fragment);
+
+    void inject(RechargeActivity activity);
+
+    void inject(RechargeOTPFragment fragment);
 }

@@ -9,6 +9,22 @@ import com.fendadex.microid.coreapi.local.DatabaseHelper;
 import com.fendadex.microid.coreapi.remote.BusService;
 import com.fendadex.microid.coreapi.remote.MicrositeService;
 import com.fendadex.microid.corecommon.util.RemoteConfig;
+import com.fendadex.microid.coreuiV2.login.AbsGenearateOTPFragment_MembersInjector;
+import com.fendadex.microid.coreuiV2.login.AbsOTPCompareFragment_MembersInjector;
+import com.fendadex.microid.coreuiV2.login.OTPPresenter;
+import com.fendadex.microid.coreuiV2.login.OTPPresenter_Factory;
+import com.fendadex.microid.coreuiV2.myaccount.coupons.prepaidcard.recharge.AbsGenerateOTPforRechargeFragment_MembersInjector;
+import com.fendadex.microid.coreuiV2.myaccount.coupons.prepaidcard.recharge.PrepaidCardOTPPresenter_Factory;
+import com.fendadex.microid.coreuiV2.myaccount.coupons.prepaidcard.recharge.PrepaidCardRechargePresenter_Factory;
+import com.fendadex.microid.microappsv2.module.login.GenerateOTPFragment;
+import com.fendadex.microid.microappsv2.module.login.OTPCompareFragment;
+import com.fendadex.microid.microappsv2.module.myaccount.MyAccountFragment;
+import com.fendadex.microid.microappsv2.module.myaccount.MyAccountFragment_MembersInjector;
+import com.fendadex.microid.microappsv2.module.myaccount.RechargeActivity;
+import com.fendadex.microid.microappsv2.module.myaccount.RechargeActivity_MembersInjector;
+import com.fendadex.microid.microappsv2.module.myaccount.RechargeOTPFragment;
+import com.fendadex.microid.microappsv2.module.newusercompleteprofile.NewUserCompleteProfileActivity;
+import com.fendadex.microid.microappsv2.module.newusercompleteprofile.NewUserCompleteProfileActivity_MembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -68,6 +84,75 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideSharedPreferenceAPIProvider = DoubleCheck.provider(appModule::provideSharedPreferenceAPI);
     this.providePreferenceApiProvider = DoubleCheck.provider(appModule::providePreferenceApi);
     this.provideRemoteConfigProvider = DoubleCheck.provider(appModule::provideRemoteConfig);
+  }
+
+  private OTPPresenter getOTPPresenter() {
+    return OTPPresenter_Factory.create(provideCompanyApiProvider, provideSharedPreferenceAPIProvider).get();
+  }
+
+  @Override
+  public void inject(GenerateOTPFragment fragment) {
+    injectGenerateOTPFragment(fragment);
+  }
+
+  @Override
+  public void inject(OTPCompareFragment fragment) {
+    injectOTPCompareFragment(fragment);
+  }
+
+  @Override
+  public void inject(NewUserCompleteProfileActivity activity) {
+    injectNewUserCompleteProfileActivity(activity);
+  }
+
+  @Override
+  public void inject(MyAccountFragment fragment) {
+    injectMyAccountFragment(fragment);
+  }
+
+  @Override
+  public void inject(RechargeActivity activity) {
+    injectRechargeActivity(activity);
+  }
+
+  @Override
+  public void inject(RechargeOTPFragment fragment) {
+    injectRechargeOTPFragment(fragment);
+  }
+
+  private GenerateOTPFragment injectGenerateOTPFragment(GenerateOTPFragment instance) {
+    AbsGenearateOTPFragment_MembersInjector.injectPresenter(instance, getOTPPresenter());
+    return instance;
+  }
+
+  private OTPCompareFragment injectOTPCompareFragment(OTPCompareFragment instance) {
+    AbsOTPCompareFragment_MembersInjector.injectPresenter(instance, getOTPPresenter());
+    return instance;
+  }
+
+  private NewUserCompleteProfileActivity injectNewUserCompleteProfileActivity(
+      NewUserCompleteProfileActivity instance) {
+    NewUserCompleteProfileActivity_MembersInjector.injectPresenter(instance, getOTPPresenter());
+    NewUserCompleteProfileActivity_MembersInjector.injectPreferenceAPI(
+        instance, provideSharedPreferenceAPIProvider.get());
+    return instance;
+  }
+
+  private MyAccountFragment injectMyAccountFragment(MyAccountFragment instance) {
+    MyAccountFragment_MembersInjector.injectPreferenceAPI(instance, provideSharedPreferenceAPIProvider.get());
+    return instance;
+  }
+
+  private RechargeActivity injectRechargeActivity(RechargeActivity instance) {
+    RechargeActivity_MembersInjector.injectPresenter(
+        instance, PrepaidCardRechargePresenter_Factory.create(provideCompanyApiProvider).get());
+    return instance;
+  }
+
+  private RechargeOTPFragment injectRechargeOTPFragment(RechargeOTPFragment instance) {
+    AbsGenerateOTPforRechargeFragment_MembersInjector.injectPresenter(
+        instance, PrepaidCardOTPPresenter_Factory.create(provideCompanyApiProvider).get());
+    return instance;
   }
 
   public static final class Builder {

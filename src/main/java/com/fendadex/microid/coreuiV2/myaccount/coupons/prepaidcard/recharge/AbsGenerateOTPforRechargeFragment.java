@@ -117,7 +117,7 @@ public class AbsGenerateOTPforRechargeFragment extends BaseRechargeFragment impl
         } else {
             if ((etPrepaidCardNumber.getText().toString().trim().length() == 0) || etPrepaidCardNumber.getText().toString().trim().equals("")) {
                 etPrepaidCardNumber.setError("Please enter Prepaicard No");
-                etMobileNumber.setText("");
+                etPrepaidCardNumber.setText("");
                 return false;
             }
 
@@ -153,7 +153,7 @@ public class AbsGenerateOTPforRechargeFragment extends BaseRechargeFragment impl
     @OnClick(R2.id.btn_validate_otp)
     public void validateOtpClicked() {
         if (!(etVerifyOTP.getText().toString().trim().length() == 0) || !(etVerifyOTP.getText().toString().trim().equals(""))) {
-            presenter.compareOTP(Integer.parseInt(etVerifyOTP.getText().toString()));
+            presenter.compareOTP(Integer.parseInt(etVerifyOTP.getText().toString().trim()));
         } else {
             etVerifyOTP.setError("Please Enter OTP");
         }
@@ -192,8 +192,8 @@ public class AbsGenerateOTPforRechargeFragment extends BaseRechargeFragment impl
 
     @Override
     public void setPrepaidCardList(List<PrepaidCardModel> prepaidCardModelList) {
-        if (prepaidCardModelList != null && prepaidCardModelList.size() > 1) {
-            for (int i = 1; i < prepaidCardModelList.size(); i++) {
+        if (prepaidCardModelList != null && prepaidCardModelList.size() > 0) {
+            for (int i = 0; i < prepaidCardModelList.size(); i++) {
                 if (!this.prepaidCardModelList.contains(prepaidCardModelList.get(i))) {
                     this.prepaidCardModelList.add(prepaidCardModelList.get(i));
                 }
