@@ -5,6 +5,12 @@ import com.fendadex.microid.microappsv2.module.cancel.CancelBookingFragment;
 import com.fendadex.microid.microappsv2.module.myaccount.BookedTicketsActivity;
 import com.fendadex.microid.microappsv2.module.myaccount.MyBookingsFragment;
 import com.fendadex.microid.microappsv2.module.viewbooking.ViewBookingFragment;
+import com.fendadex.microid.microappsv2.module.login.GenerateOTPFragment;
+import com.fendadex.microid.microappsv2.module.login.OTPCompareFragment;
+import com.fendadex.microid.microappsv2.module.myaccount.MyAccountFragment;
+import com.fendadex.microid.microappsv2.module.myaccount.RechargeActivity;
+import com.fendadex.microid.microappsv2.module.myaccount.RechargeOTPFragment;
+import com.fendadex.microid.microappsv2.module.newusercompleteprofile.NewUserCompleteProfileActivity;
 
 import javax.inject.Singleton;
 
@@ -22,4 +28,16 @@ public interface AppComponent {
     void inject(MyBookingsFragment fragment);
 
     void inject(BookedTicketsActivity activity);
+
+    void inject(GenerateOTPFragment fragment);
+
+    void inject(OTPCompareFragment fragment);
+
+    void inject(NewUserCompleteProfileActivity activity);
+
+    void inject(MyAccountFragment fragment);
+
+    void inject(RechargeActivity activity);
+
+    void inject(RechargeOTPFragment fragment);
 }
