@@ -150,6 +150,9 @@ public final class DaggerAppComponent implements AppComponent {
     BookedTicketsActivity_MembersInjector.injectBookingApi(instance, provideBookingApiProvider.get());
     BookedTicketsActivity_MembersInjector.injectSharedPreferenceAPI(instance,
         provideSharedPreferenceAPIProvider.get());
+    return instance;
+  }
+
   private OTPPresenter getOTPPresenter() {
     return OTPPresenter_Factory.create(provideCompanyApiProvider, provideSharedPreferenceAPIProvider).get();
   }
