@@ -7,6 +7,7 @@ package com.fendadex.microid.stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -107,6 +108,17 @@ public class StubServer {
     /** Marks an order paid at the payment stand-in; only tests call it. */
     public void markPaid(String orderId) {
         state.paid.add(orderId);
+    }
+
+    /** Books seats as a paid order does; paxJson is an array of {seatNo, paxName, age, gender}. Returns the PNR. */
+    public String book(String routeCode, String paxJson) {
+        synchronized (state) {
+            JsonArray pax = JsonParser.parseString(paxJson).getAsJsonArray();
+            String orderId = bookings.newOrder(routeCode, pax, 0, "", pax.get(0).getAsJsonObject().get("paxName").getAsString(),
+                    "9876543210", "", 0).get("orderId").getAsString();
+            markPaid(orderId);
+            return bookings.confirm(orderId).get("pnrNumber").getAsString();
+        }
     }
 
     void on(String method, String prefix, Handler handler) {

@@ -2,8 +2,14 @@ package com.fendadex.microid.coreapi;
 
 import com.fendadex.microid.coreapi.local.DatabaseHelper;
 import com.fendadex.microid.coreapi.model.BookingDetails;
+import com.fendadex.microid.coreapi.model.EditBookingReuest;
+import com.fendadex.microid.coreapi.model.ModificationChargesResponse;
+import com.fendadex.microid.coreapi.model.PaxDetails;
 import com.fendadex.microid.coreapi.remote.BusService;
 import com.fendadex.microid.coreapi.remote.MicrositeService;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import rx.Observable;
 
@@ -25,5 +31,22 @@ public class BookingApi {
     /** The booking of a PNR; ticketNumber may be empty. */
     public Observable<BookingDetails> getBookingDetails(String pnr, String ticketNumber) {
         return busService.getBookingDetails(pnr, ticketNumber);
+    }
+
+    public Observable<ModificationChargesResponse> getModificationCharges(String pnr) {
+        return busService.getModificationCharges(pnr);
+    }
+
+    /** Moves a booking to the request's route and seats with its passengers; emits the booking as changed. */
+    public Observable<BookingDetails> editBooking(EditBookingReuest request) {
+        List<String> seats = new ArrayList<>(), names = new ArrayList<>(), genders = new ArrayList<>();
+        List<Integer> ages = new ArrayList<>();
+        for (PaxDetails pax : request.paxDetails()) {
+            seats.add(pax.seatNo());
+            names.add(pax.paxName());
+            ages.add(pax.age());
+            genders.add(pax.gender());
+        }
+        return busService.editBooking(request.pnrNumber(), request.route().routeCode(), seats, names, ages, genders);
     }
 }

@@ -12,6 +12,7 @@ import com.fendadex.microid.coreapi.model.Seat;
 import com.fendadex.microid.coreapi.model.SeatChart;
 import com.fendadex.microid.coreapi.remote.BusService;
 import com.fendadex.microid.coreapi.remote.MicrositeService;
+import com.fendadex.microid.corecommon.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +24,10 @@ import rx.Observable;
  * ArrayLists.
  */
 public class RouteApi {
+
+    private static final int[] AMENITY_ICONS = {R.drawable.drawable_amenity_wifi, R.drawable.drawable_amenity_bottle,
+            R.drawable.drawable_amenity_blanket, R.drawable.drawable_amenity_charge_plug,
+            R.drawable.drawable_amenity_reading_light};
 
     private final BusService busService;
     private final MicrositeService micrositeService;
@@ -62,8 +67,21 @@ public class RouteApi {
         return Observable.from(cityPairs).concatMap(pair -> getRoutes(pair.fromCity().id(), pair.toCity().id(), date));
     }
 
+    /** The routes of a day; the operator's amenity ids (1 to 5) become the icons the rows show. */
     public Observable<List<Route>> getRoutes(int fromCityId, int toCityId, String date) {
-        return busService.getRoutes(fromCityId, toCityId, date).map(ArrayList::new);
+        return busService.getRoutes(fromCityId, toCityId, date).map(routes -> {
+            for (Route route : routes) {
+                int[] amenities = route.amenities();
+                for (int i = 0; i < amenities.length; i++) amenities[i] = AMENITY_ICONS[amenities[i] - 1];
+            }
+            return new ArrayList<>(routes);
+        });
+    }
+
+    /** The routes a booking between the two cities can move to on a day. */
+    public Observable<List<Route>> getRouteForEdit(int source, String sourceName, int destination,
+                                                   String destinationName, String doj, InventorySource inventorySource) {
+        return getRoutes(source, destination, doj);
     }
 
     public Observable<PickupDropoff> getPickupDropoff(String tripId) {

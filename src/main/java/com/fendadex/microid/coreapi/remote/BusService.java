@@ -3,13 +3,17 @@ package com.fendadex.microid.coreapi.remote;
 import com.fendadex.microid.coreapi.model.BookingDetails;
 import com.fendadex.microid.coreapi.model.CancellationPolicy;
 import com.fendadex.microid.coreapi.model.CityPair;
+import com.fendadex.microid.coreapi.model.ModificationChargesResponse;
 import com.fendadex.microid.coreapi.model.PickupDropoff;
 import com.fendadex.microid.coreapi.model.Route;
 import com.fendadex.microid.coreapi.model.SeatChart;
 
 import java.util.List;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import rx.Observable;
@@ -35,4 +39,12 @@ public interface BusService {
 
   @GET("api/bus/booking/{pnr}") Observable<BookingDetails> getBookingDetails(@Path("pnr") String pnr,
       @Query("ticketNumber") String ticketNumber);
+
+  @GET("api/bus/modificationCharges/{pnr}") Observable<ModificationChargesResponse> getModificationCharges(
+      @Path("pnr") String pnr);
+
+  @FormUrlEncoded @POST("api/bus/editBooking") Observable<BookingDetails> editBooking(
+      @Field("pnr") String pnr, @Field("routeCode") String routeCode,
+      @Field("seatNo[]") List<String> seats, @Field("paxName[]") List<String> names,
+      @Field("age[]") List<Integer> ages, @Field("gender[]") List<String> genders);
 }

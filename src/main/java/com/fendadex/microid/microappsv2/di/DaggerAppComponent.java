@@ -9,6 +9,16 @@ import com.fendadex.microid.coreapi.local.DatabaseHelper;
 import com.fendadex.microid.coreapi.remote.BusService;
 import com.fendadex.microid.coreapi.remote.MicrositeService;
 import com.fendadex.microid.corecommon.util.RemoteConfig;
+import com.fendadex.microid.coreuiV2.modifybooking.seatchart.AbsModifySeatChartActivity_MembersInjector;
+import com.fendadex.microid.coreuiV2.modifybooking.seatchart.ModifySeatChartPresenter_Factory;
+import com.fendadex.microid.coreuiV2.modifybooking.srp.AbsSRPActivity_MembersInjector;
+import com.fendadex.microid.coreuiV2.modifybooking.srp.ModifySearchResultPresenter_Factory;
+import com.fendadex.microid.microappsv2.module.editbooking.EditActivity;
+import com.fendadex.microid.microappsv2.module.editbooking.EditActivity_MembersInjector;
+import com.fendadex.microid.microappsv2.module.editbooking.ModifyBookingInfoActivity;
+import com.fendadex.microid.microappsv2.module.editbooking.ModifyBookingInfoActivity_MembersInjector;
+import com.fendadex.microid.microappsv2.module.editbooking.ModifySearchResultActivity;
+import com.fendadex.microid.microappsv2.module.editbooking.ModifySeatChartActivity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -68,6 +78,49 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideSharedPreferenceAPIProvider = DoubleCheck.provider(appModule::provideSharedPreferenceAPI);
     this.providePreferenceApiProvider = DoubleCheck.provider(appModule::providePreferenceApi);
     this.provideRemoteConfigProvider = DoubleCheck.provider(appModule::provideRemoteConfig);
+  }
+
+  @Override
+  public void inject(EditActivity activity) {
+    injectEditActivity(activity);
+  }
+
+  @Override
+  public void inject(ModifySearchResultActivity activity) {
+    injectModifySearchResultActivity(activity);
+  }
+
+  @Override
+  public void inject(ModifySeatChartActivity activity) {
+    injectModifySeatChartActivity(activity);
+  }
+
+  @Override
+  public void inject(ModifyBookingInfoActivity activity) {
+    injectModifyBookingInfoActivity(activity);
+  }
+
+  private EditActivity injectEditActivity(EditActivity instance) {
+    EditActivity_MembersInjector.injectBookingApi(instance, provideBookingApiProvider.get());
+    return instance;
+  }
+
+  private ModifySearchResultActivity injectModifySearchResultActivity(ModifySearchResultActivity instance) {
+    AbsSRPActivity_MembersInjector.injectPresenter(instance,
+        ModifySearchResultPresenter_Factory.newModifySearchResultPresenter(provideRouteApiProvider.get()));
+    AbsSRPActivity_MembersInjector.injectPreferenceApi(instance, providePreferenceApiProvider.get());
+    return instance;
+  }
+
+  private ModifySeatChartActivity injectModifySeatChartActivity(ModifySeatChartActivity instance) {
+    AbsModifySeatChartActivity_MembersInjector.injectPresenter(instance,
+        ModifySeatChartPresenter_Factory.newModifySeatChartPresenter(provideRouteApiProvider.get()));
+    return instance;
+  }
+
+  private ModifyBookingInfoActivity injectModifyBookingInfoActivity(ModifyBookingInfoActivity instance) {
+    ModifyBookingInfoActivity_MembersInjector.injectBookingApi(instance, provideBookingApiProvider.get());
+    return instance;
   }
 
   public static final class Builder {

@@ -46,83 +46,83 @@ public class SuccessFragment extends BaseEditBookingFragment {
     EditBookingReuest bookingReuest;
     String editedSeats;
 
-    @BindView(R2.id.seat_no)
+    @BindView(R2.id.tv_ticket_seat_no)
     protected TextView seatNo;
 
-    @BindView(R2.id.tv_pnr)
+    @BindView(R2.id.tv_ticket_pnr_no)
     protected TextView tvPnr;
 
-    @BindView(R2.id.qr_imageview)
+    @BindView(R2.id.iv_qr_code)
     protected ImageView qrImage;
 
-    @BindView(R2.id.bus_type)
+    @BindView(R2.id.tv_ticket_bus_type)
     protected TextView busType;
 
-    @BindView(R2.id.pickup_address)
+    @BindView(R2.id.tv_pickup_address)
     protected TextView pickupAddress;
 
-    @BindView(R2.id.fare_totalAmount)
+    @BindView(R2.id.tv_total_fare_amt)
     protected TextView fareTotalAmount;
 
-    @BindView(R2.id.ticket_no)
+    @BindView(R2.id.tv_ticket_no)
     protected TextView ticketNo;
 
-    @BindView(R2.id.rv_modified_passenger)
+    @BindView(R2.id.rv_modified_passenger_details)
     protected RecyclerView rvModifiedPassengerDetails;
 
     @BindView(R2.id.rv_other_passenger)
     protected RecyclerView rvOtherPassenger;
 
-    @BindView(R2.id.tv_departure_time)
+    @BindView(R2.id.tv_ticket_departure_time)
     TextView tvDepartureTime;
 
-    @BindView(R2.id.tv_arrival_time)
+    @BindView(R2.id.tv_ticket_arrival_time)
     TextView tvArrivalTime;
-    @BindView(R2.id.tv_from_city)
+    @BindView(R2.id.tv_ticket_from_city)
     TextView tvFromCity;
-    @BindView(R2.id.tv_to_city)
+    @BindView(R2.id.tv_tickcet_to_city)
     TextView tvTicketToCity;
 
-    @BindView(R2.id.dropoff)
+    @BindView(R2.id.tv_dropoff)
     TextView dropOff;
 
-    @BindView(R2.id.ll_non_modified_passenger)
+    @BindView(R2.id.ll_other_passenger)
     protected LinearLayout llNonModifiedPassenger;
 
-    @BindView(R2.id.ll_ticketNo)
+    @BindView(R2.id.ll_ticket_no)
     protected LinearLayout llTicketNo;
 
-    @BindView(R2.id.card_covid_section)
+    @BindView(R2.id.cv_covid19)
     protected CardView cvCovidSection;
-    @BindView(R2.id.cv_trip_details)
+    @BindView(R2.id.cv_trip_Details)
     protected CardView cvTripDetailsSection;
 
 
-    @BindView(R2.id.go_to_home)
+    @BindView(R2.id.btn_goto_home)
     Button goToHome;
 
-    @BindView(R2.id.cancellationpolicylist)
+    @BindView(R2.id.rcv_policylist)
     protected RecyclerView rcv_policyList;
 
-    @BindView(R2.id.imdownpolicy)
+    @BindView(R2.id.cancel_down_button)
     protected ImageView imDownPolicy;
 
     /**
      * The Home button and the menu icon both end the edit flow the same way.
      */
-    @OnClick(R2.id.go_to_home)
+    @OnClick(R2.id.btn_goto_home)
     void goToHomeClicked(){
         activityCallback.callFinishEditing();
     }
 
-    @OnClick(R2.id.iv_menu)
+    @OnClick(R2.id.btn_menu)
     public void menueClicked(){
         activityCallback.callFinishEditing();
     }
     /**
      * Only GONE counts as hidden, so from INVISIBLE the next tap hides the list.
      */
-    @OnClick(R2.id.imdownpolicy)
+    @OnClick(R2.id.cancel_down_button)
     protected final void onShowPolicy() {
         if (rcv_policyList.getVisibility() == View.GONE) {
             rcv_policyList.setVisibility(View.VISIBLE);

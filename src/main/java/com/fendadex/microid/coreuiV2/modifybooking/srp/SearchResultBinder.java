@@ -32,6 +32,7 @@ import com.fendadex.microid.coreuiV2.srp.Covid19AmenityContainer;
 import com.fendadex.microid.coreuiV2.srp.SearchResultSlider;
 import com.rd.PageIndicatorView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -215,15 +216,15 @@ class SearchResultBinder extends ItemBinder<Route, SearchResultBinder.ViewHolder
      */
     public void addCovidAmenities(LinearLayout llAmenitiesLayout, Route item) {
 
-        List<Covid19Amenity> covid19AmenityList = item.covid19Amenities();
+        List<Covid19Amenity> covid19AmenityList = new ArrayList<>(item.covid19Amenities());
         Covid19Amenity covid19Safe = Covid19Amenity.create("Covid_safe", R.drawable.ic_covid19_shield_amenities);
         boolean isLastItem = false;
         covid19AmenityList.add(0, covid19Safe);
         llAmenitiesLayout.removeAllViews();
-        int count =  item.covid19Amenities().size();
-        for (Covid19Amenity covid19Amenity : item.covid19Amenities()) {
+        int count =  covid19AmenityList.size();
+        for (Covid19Amenity covid19Amenity : covid19AmenityList) {
             Covid19AmenityContainer covid19AmenityContainer = new Covid19AmenityContainer(llAmenitiesLayout.getContext());
-            if (item.covid19Amenities().get(count - 1).equals(covid19Amenity)) {
+            if (covid19AmenityList.get(count - 1).equals(covid19Amenity)) {
                 isLastItem = true;
             }
             covid19AmenityContainer.setData(covid19Amenity, isLastItem);

@@ -128,7 +128,7 @@ public class ModifyPassengerDetailFragment extends BaseModifyBookingFragment
 			if (passengerInfoLayout.validateDetails(getContext(),seatInfo)) {
 				validatedPaxDetails.add(passengerInfoLayout.getPax(seatInfo));
 			} else {
-				currentPosition = i;
+				currentPosition = i - 1;
 				toggleCardVisibility();
 				return false;
 			}
