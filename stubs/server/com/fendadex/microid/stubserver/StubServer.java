@@ -121,8 +121,18 @@ public class StubServer {
             p.addProperty("gender", "M");
             pax.add(p);
         }
+        return book(routeCode, mobile, pax);
+    }
+
+    /** Books seats as a paid order does; paxJson is an array of {seatNo, paxName, age, gender}. Returns the PNR. */
+    public String book(String routeCode, String paxJson) {
+        return book(routeCode, "9876543210", JsonParser.parseString(paxJson).getAsJsonArray());
+    }
+
+    private String book(String routeCode, String mobile, JsonArray pax) {
         synchronized (state) {
-            String orderId = bookings.newOrder(routeCode, pax, 0, "", "Test", mobile, "", 0).get("orderId").getAsString();
+            String orderId = bookings.newOrder(routeCode, pax, 0, "", pax.get(0).getAsJsonObject().get("paxName").getAsString(),
+                    mobile, "", 0).get("orderId").getAsString();
             markPaid(orderId);
             return bookings.confirm(orderId).get("pnrNumber").getAsString();
         }

@@ -6,9 +6,14 @@ import com.fendadex.microid.coreapi.local.DatabaseHelper;
 import com.fendadex.microid.coreapi.local.entity.BusBooking;
 import com.fendadex.microid.coreapi.model.BookingDetails;
 import com.fendadex.microid.coreapi.model.CancelCheck;
+
+import com.fendadex.microid.coreapi.model.EditBookingReuest;
+import com.fendadex.microid.coreapi.model.ModificationChargesResponse;
+import com.fendadex.microid.coreapi.model.PaxDetails;
 import com.fendadex.microid.coreapi.remote.BusService;
 import com.fendadex.microid.coreapi.remote.MicrositeService;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
@@ -63,5 +68,22 @@ public class BookingApi {
     /** The bookings on the server of a traveller's mobile number, newest first. */
     public Observable<List<BookingDetails>> getBookings(String mobile) {
         return busService.getBookings(mobile);
+    }
+
+    public Observable<ModificationChargesResponse> getModificationCharges(String pnr) {
+        return busService.getModificationCharges(pnr);
+    }
+
+    /** Moves a booking to the request's route and seats with its passengers; emits the booking as changed. */
+    public Observable<BookingDetails> editBooking(EditBookingReuest request) {
+        List<String> seats = new ArrayList<>(), names = new ArrayList<>(), genders = new ArrayList<>();
+        List<Integer> ages = new ArrayList<>();
+        for (PaxDetails pax : request.paxDetails()) {
+            seats.add(pax.seatNo());
+            names.add(pax.paxName());
+            ages.add(pax.age());
+            genders.add(pax.gender());
+        }
+        return busService.editBooking(request.pnrNumber(), request.route().routeCode(), seats, names, ages, genders);
     }
 }

@@ -5,6 +5,7 @@ import com.fendadex.microid.coreapi.model.BookingDetails;
 import com.fendadex.microid.coreapi.model.CancelCheck;
 import com.fendadex.microid.coreapi.model.CancellationPolicy;
 import com.fendadex.microid.coreapi.model.CityPair;
+import com.fendadex.microid.coreapi.model.ModificationChargesResponse;
 import com.fendadex.microid.coreapi.model.PickupDropoff;
 import com.fendadex.microid.coreapi.model.Route;
 import com.fendadex.microid.coreapi.model.SeatChart;
@@ -59,4 +60,11 @@ public interface BusService {
 
   @GET("api/prepaidCard/list") Observable<List<PrepaidCardModel>> getPrepaidCards(
       @Query("mobile") String mobile, @Query("cardNo") String cardNo);
+  @GET("api/bus/modificationCharges/{pnr}") Observable<ModificationChargesResponse> getModificationCharges(
+      @Path("pnr") String pnr);
+
+  @FormUrlEncoded @POST("api/bus/editBooking") Observable<BookingDetails> editBooking(
+      @Field("pnr") String pnr, @Field("routeCode") String routeCode,
+      @Field("seatNo[]") List<String> seats, @Field("paxName[]") List<String> names,
+      @Field("age[]") List<Integer> ages, @Field("gender[]") List<String> genders);
 }

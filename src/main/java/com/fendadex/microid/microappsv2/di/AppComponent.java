@@ -11,6 +11,10 @@ import com.fendadex.microid.microappsv2.module.myaccount.MyAccountFragment;
 import com.fendadex.microid.microappsv2.module.myaccount.RechargeActivity;
 import com.fendadex.microid.microappsv2.module.myaccount.RechargeOTPFragment;
 import com.fendadex.microid.microappsv2.module.newusercompleteprofile.NewUserCompleteProfileActivity;
+import com.fendadex.microid.microappsv2.module.editbooking.EditActivity;
+import com.fendadex.microid.microappsv2.module.editbooking.ModifyBookingInfoActivity;
+import com.fendadex.microid.microappsv2.module.editbooking.ModifySearchResultActivity;
+import com.fendadex.microid.microappsv2.module.editbooking.ModifySeatChartActivity;
 
 import javax.inject.Singleton;
 
@@ -40,4 +44,11 @@ public interface AppComponent {
     void inject(RechargeActivity activity);
 
     void inject(RechargeOTPFragment fragment);
+  void inject(EditActivity activity);
+
+  void inject(ModifySearchResultActivity activity);
+
+  void inject(ModifySeatChartActivity activity);
+
+  void inject(ModifyBookingInfoActivity activity);
 }
