@@ -11,6 +11,12 @@ final class State {
     final Set<String> paid = new HashSet<>();
     private final Map<String, Map<String, String>> seats = new HashMap<>();
 
+    void clear() {
+        otps.clear();
+        paid.clear();
+        seats.clear();
+    }
+
     /** The seats of a route that calls here held or booked: label to the traveller's gender, "" while held. */
     Map<String, String> seats(String routeCode) {
         return seats.computeIfAbsent(routeCode, code -> new HashMap<>());

@@ -105,6 +105,15 @@ public class StubServer {
         return state.otps.get(mobile);
     }
 
+    /** Forgets what earlier calls changed, so that a test starts from the data file; only tests call it. */
+    public void reset() {
+        synchronized (state) {
+            state.clear();
+            bookings.orders.clear();
+            bookings.byPnr.clear();
+        }
+    }
+
     /** Marks an order paid at the payment stand-in; only tests call it. */
     public void markPaid(String orderId) {
         state.paid.add(orderId);

@@ -15,6 +15,7 @@ import com.fendadex.microid.microappsv2.App;
 import com.fendadex.microid.coreapi.CompanyApi;
 import com.fendadex.microid.coreapi.RouteApi;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +40,11 @@ public class DataLayerTest {
 
     static {
         TestServer.SERVER.baseUrl();
+    }
+
+    @Before
+    public void resetServer() {
+        TestServer.SERVER.reset();
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -78,6 +79,11 @@ public class CancelBookingTest {
         try (InputStream in = new URL(TestServer.SERVER.baseUrl() + path).openStream()) {
             return JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
         }
+    }
+
+    @Before
+    public void resetServer() {
+        TestServer.SERVER.reset();
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -120,6 +121,11 @@ public class EditBookingTest {
     private static void submit(FragmentActivity activity, int index, int gender) {
         ((RadioGroup) card(activity, index).findViewById(R.id.rg_gender)).check(gender);
         click(card(activity, index).findViewById(R.id.bt_submit));
+    }
+
+    @Before
+    public void resetServer() {
+        TestServer.SERVER.reset();
     }
 
     @Test
