@@ -109,6 +109,13 @@ public class StubServer {
         state.paid.add(orderId);
     }
 
+    /** Creates an order as the app's booking does; paxJson holds paxName, age, gender, seatNo per seat. Tests only. */
+    public String createOrder(String routeCode, String paxJson, int pickupId, String dropoffName, String name,
+                              String mobile, String email) {
+        return bookings.newOrder(routeCode, JsonParser.parseString(paxJson).getAsJsonArray(), pickupId, dropoffName,
+                name, mobile, email, 0).get("orderId").getAsString();
+    }
+
     void on(String method, String prefix, Handler handler) {
         routes.put(method + " " + prefix, handler);
     }

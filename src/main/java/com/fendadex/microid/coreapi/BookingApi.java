@@ -1,6 +1,7 @@
 package com.fendadex.microid.coreapi;
 
 import com.fendadex.microid.coreapi.local.DatabaseHelper;
+import com.fendadex.microid.coreapi.local.entity.BusBooking;
 import com.fendadex.microid.coreapi.model.BookingDetails;
 import com.fendadex.microid.coreapi.remote.BusService;
 import com.fendadex.microid.coreapi.remote.MicrositeService;
@@ -25,5 +26,9 @@ public class BookingApi {
     /** The booking of a PNR; ticketNumber may be empty. */
     public Observable<BookingDetails> getBookingDetails(String pnr, String ticketNumber) {
         return busService.getBookingDetails(pnr, ticketNumber);
+    }
+
+    public void saveBooking(BusBooking booking) {
+        database.saveBooking(booking);
     }
 }

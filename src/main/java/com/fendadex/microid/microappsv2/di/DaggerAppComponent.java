@@ -9,6 +9,16 @@ import com.fendadex.microid.coreapi.local.DatabaseHelper;
 import com.fendadex.microid.coreapi.remote.BusService;
 import com.fendadex.microid.coreapi.remote.MicrositeService;
 import com.fendadex.microid.corecommon.util.RemoteConfig;
+import com.fendadex.microid.coreuiV2.bookingresult.AbsBookingResultActivity_MembersInjector;
+import com.fendadex.microid.coreuiV2.bookingresult.BookingResultPresenter_Factory;
+import com.fendadex.microid.coreuiV2.checkout.AbsCheckoutActivity_MembersInjector;
+import com.fendadex.microid.coreuiV2.mantispgcheckout.AbsMantisPGPaymentFailedActivity;
+import com.fendadex.microid.coreuiV2.mantispgcheckout.AbsMantisPgCheckoutActivity;
+import com.fendadex.microid.coreuiV2.mantispgcheckout.AbsMantisPgPRBFActivity_MembersInjector;
+import com.fendadex.microid.coreuiV2.mantispgcheckout.MantisPgPRBFPresenter_Factory;
+import com.fendadex.microid.microappsv2.module.booking.CheckoutActivity;
+import com.fendadex.microid.microappsv2.module.bookinginfo.MantisPgPRBFActivity;
+import com.fendadex.microid.microappsv2.module.bookingsuccess.BookingResultActivity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -68,6 +78,47 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideSharedPreferenceAPIProvider = DoubleCheck.provider(appModule::provideSharedPreferenceAPI);
     this.providePreferenceApiProvider = DoubleCheck.provider(appModule::providePreferenceApi);
     this.provideRemoteConfigProvider = DoubleCheck.provider(appModule::provideRemoteConfig);
+  }
+
+  @Override
+  public void inject(CheckoutActivity activity) {
+    injectCheckoutActivity(activity);
+  }
+
+  @Override
+  public void inject(AbsMantisPgCheckoutActivity activity) {
+    AbsCheckoutActivity_MembersInjector.injectPreferenceAPI(activity, provideSharedPreferenceAPIProvider.get());
+  }
+
+  @Override
+  public void inject(MantisPgPRBFActivity activity) {
+    injectMantisPgPRBFActivity(activity);
+  }
+
+  @Override
+  public void inject(AbsMantisPGPaymentFailedActivity activity) {
+  }
+
+  @Override
+  public void inject(BookingResultActivity activity) {
+    injectBookingResultActivity(activity);
+  }
+
+  private CheckoutActivity injectCheckoutActivity(CheckoutActivity instance) {
+    AbsCheckoutActivity_MembersInjector.injectPreferenceAPI(instance, provideSharedPreferenceAPIProvider.get());
+    return instance;
+  }
+
+  private MantisPgPRBFActivity injectMantisPgPRBFActivity(MantisPgPRBFActivity instance) {
+    AbsMantisPgPRBFActivity_MembersInjector.injectPresenter(instance, MantisPgPRBFPresenter_Factory.create().get());
+    return instance;
+  }
+
+  private BookingResultActivity injectBookingResultActivity(BookingResultActivity instance) {
+    AbsBookingResultActivity_MembersInjector.injectPresenter(instance, BookingResultPresenter_Factory.create(
+        provideBookingApiProvider, provideRouteApiProvider).get());
+    AbsBookingResultActivity_MembersInjector.injectSharedPreferenceAPI(instance, provideSharedPreferenceAPIProvider.get());
+    return instance;
   }
 
   public static final class Builder {
