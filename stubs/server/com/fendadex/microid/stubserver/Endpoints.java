@@ -54,6 +54,7 @@ final class Endpoints {
         CancelEndpoints.register(server);
         LoginEndpoints.register(server);
         EditEndpoints.register(server);
+        PaymentEndpoints.register(server);
         server.on("GET", "/api/bus/cityPairs", request -> pairs(server, "pairs"));
         server.on("GET", "/api/others/popularRoutes", request -> wrap(pairs(server, "popular")));
         server.on("GET", "/api/bus/routes", request -> trips.routes(request.intParam("fromCityId"),

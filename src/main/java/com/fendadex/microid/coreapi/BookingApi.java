@@ -86,4 +86,8 @@ public class BookingApi {
         }
         return busService.editBooking(request.pnrNumber(), request.route().routeCode(), seats, names, ages, genders);
     }
+
+    public void saveBooking(BusBooking booking) {
+        database.saveBooking(booking);
+    }
 }

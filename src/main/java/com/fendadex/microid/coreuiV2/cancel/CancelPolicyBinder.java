@@ -1,29 +1,30 @@
 package com.fendadex.microid.coreuiV2.cancel;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ahamed.multiviewadapter.ItemBinder;
 import com.ahamed.multiviewadapter.ItemViewHolder;
 import com.fendadex.microid.coreapi.model.CancellationPolicy;
+import com.fendadex.microid.coreuiV2.R;
 
 /**
- * One row of a cancellation policy: the hours before departure and the charge.
+ * One slab of the cancellation policy: the hours before departure and the charge.
  */
 public class CancelPolicyBinder extends ItemBinder<CancellationPolicy, CancelPolicyBinder.ViewHolder> {
 
     @Override
     public ViewHolder create(LayoutInflater inflater, ViewGroup parent) {
-        TextView row = new TextView(parent.getContext());
-        row.setPadding(16, 8, 16, 8);
-        return new ViewHolder(row);
+        return new ViewHolder(inflater.inflate(R.layout.item_cancel_policy, parent, false));
     }
 
     @Override
     public void bind(ViewHolder holder, CancellationPolicy policy) {
-        ((TextView) holder.itemView).setText(policy.fromHours() + " to " + policy.toHours()
-            + " hours before departure: " + policy.chargePercent() + "% charge");
+        holder.tvHours.setText(policy.toHours() >= 100000 ? "More than " + policy.fromHours() + " hours"
+                : policy.fromHours() + " to " + policy.toHours() + " hours");
+        holder.tvCharge.setText((int) policy.chargePercent() + "% charge");
     }
 
     @Override
@@ -32,8 +33,13 @@ public class CancelPolicyBinder extends ItemBinder<CancellationPolicy, CancelPol
     }
 
     static class ViewHolder extends ItemViewHolder<CancellationPolicy> {
-        ViewHolder(TextView itemView) {
+        final TextView tvHours;
+        final TextView tvCharge;
+
+        ViewHolder(View itemView) {
             super(itemView);
+            tvHours = itemView.findViewById(R.id.tv_policy_hours);
+            tvCharge = itemView.findViewById(R.id.tv_policy_charge);
         }
     }
 }

@@ -15,6 +15,11 @@ import com.fendadex.microid.microappsv2.module.editbooking.EditActivity;
 import com.fendadex.microid.microappsv2.module.editbooking.ModifyBookingInfoActivity;
 import com.fendadex.microid.microappsv2.module.editbooking.ModifySearchResultActivity;
 import com.fendadex.microid.microappsv2.module.editbooking.ModifySeatChartActivity;
+import com.fendadex.microid.coreuiV2.mantispgcheckout.AbsMantisPGPaymentFailedActivity;
+import com.fendadex.microid.coreuiV2.mantispgcheckout.AbsMantisPgCheckoutActivity;
+import com.fendadex.microid.microappsv2.module.booking.CheckoutActivity;
+import com.fendadex.microid.microappsv2.module.bookinginfo.MantisPgPRBFActivity;
+import com.fendadex.microid.microappsv2.module.bookingsuccess.BookingResultActivity;
 
 import javax.inject.Singleton;
 
@@ -51,4 +56,14 @@ public interface AppComponent {
   void inject(ModifySeatChartActivity activity);
 
   void inject(ModifyBookingInfoActivity activity);
+    void inject(CheckoutActivity activity);
+
+    /** The Mantis checkout and failed pages are injected through their bases. */
+    void inject(AbsMantisPgCheckoutActivity activity);
+
+    void inject(MantisPgPRBFActivity activity);
+
+    void inject(AbsMantisPGPaymentFailedActivity activity);
+
+    void inject(BookingResultActivity activity);
 }

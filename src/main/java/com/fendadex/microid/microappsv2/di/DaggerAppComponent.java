@@ -47,6 +47,16 @@ import com.fendadex.microid.microappsv2.module.editbooking.ModifyBookingInfoActi
 import com.fendadex.microid.microappsv2.module.editbooking.ModifyBookingInfoActivity_MembersInjector;
 import com.fendadex.microid.microappsv2.module.editbooking.ModifySearchResultActivity;
 import com.fendadex.microid.microappsv2.module.editbooking.ModifySeatChartActivity;
+import com.fendadex.microid.coreuiV2.bookingresult.AbsBookingResultActivity_MembersInjector;
+import com.fendadex.microid.coreuiV2.bookingresult.BookingResultPresenter_Factory;
+import com.fendadex.microid.coreuiV2.checkout.AbsCheckoutActivity_MembersInjector;
+import com.fendadex.microid.coreuiV2.mantispgcheckout.AbsMantisPGPaymentFailedActivity;
+import com.fendadex.microid.coreuiV2.mantispgcheckout.AbsMantisPgCheckoutActivity;
+import com.fendadex.microid.coreuiV2.mantispgcheckout.AbsMantisPgPRBFActivity_MembersInjector;
+import com.fendadex.microid.coreuiV2.mantispgcheckout.MantisPgPRBFPresenter_Factory;
+import com.fendadex.microid.microappsv2.module.booking.CheckoutActivity;
+import com.fendadex.microid.microappsv2.module.bookinginfo.MantisPgPRBFActivity;
+import com.fendadex.microid.microappsv2.module.bookingsuccess.BookingResultActivity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -272,6 +282,47 @@ public final class DaggerAppComponent implements AppComponent {
 
   private ModifyBookingInfoActivity injectModifyBookingInfoActivity(ModifyBookingInfoActivity instance) {
     ModifyBookingInfoActivity_MembersInjector.injectBookingApi(instance, provideBookingApiProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(CheckoutActivity activity) {
+    injectCheckoutActivity(activity);
+  }
+
+  @Override
+  public void inject(AbsMantisPgCheckoutActivity activity) {
+    AbsCheckoutActivity_MembersInjector.injectPreferenceAPI(activity, provideSharedPreferenceAPIProvider.get());
+  }
+
+  @Override
+  public void inject(MantisPgPRBFActivity activity) {
+    injectMantisPgPRBFActivity(activity);
+  }
+
+  @Override
+  public void inject(AbsMantisPGPaymentFailedActivity activity) {
+  }
+
+  @Override
+  public void inject(BookingResultActivity activity) {
+    injectBookingResultActivity(activity);
+  }
+
+  private CheckoutActivity injectCheckoutActivity(CheckoutActivity instance) {
+    AbsCheckoutActivity_MembersInjector.injectPreferenceAPI(instance, provideSharedPreferenceAPIProvider.get());
+    return instance;
+  }
+
+  private MantisPgPRBFActivity injectMantisPgPRBFActivity(MantisPgPRBFActivity instance) {
+    AbsMantisPgPRBFActivity_MembersInjector.injectPresenter(instance, MantisPgPRBFPresenter_Factory.create().get());
+    return instance;
+  }
+
+  private BookingResultActivity injectBookingResultActivity(BookingResultActivity instance) {
+    AbsBookingResultActivity_MembersInjector.injectPresenter(instance, BookingResultPresenter_Factory.create(
+        provideBookingApiProvider, provideRouteApiProvider).get());
+    AbsBookingResultActivity_MembersInjector.injectSharedPreferenceAPI(instance, provideSharedPreferenceAPIProvider.get());
     return instance;
   }
 
