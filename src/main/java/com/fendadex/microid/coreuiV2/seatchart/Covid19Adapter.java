@@ -12,31 +12,34 @@ import com.ahamed.multiviewadapter.RecyclerAdapter;
 import java.util.List;
 
 /**
- * Lines of text, one row each.
+ * One line of text per safety measure.
  */
 public class Covid19Adapter extends RecyclerAdapter {
-  private final DataListManager<String> lines = new DataListManager<>(this);
+    private final DataListManager<String> manager = new DataListManager<>(this);
 
-  public Covid19Adapter() {
-    addDataManager(lines);
-    registerBinder(new TextBinder());
-  }
+    public Covid19Adapter() {
+        addDataManager(manager);
+        registerBinder(new ItemBinder<String, ItemViewHolder<String>>() {
+            @Override
+            public ItemViewHolder<String> create(LayoutInflater inflater, ViewGroup parent) {
+                TextView view = new TextView(parent.getContext());
+                view.setPadding(0, 8, 0, 8);
+                return new ItemViewHolder<>(view);
+            }
 
-  public void setDataList(List<String> list) {
-    lines.set(list);
-  }
+            @Override
+            public void bind(ItemViewHolder<String> holder, String item) {
+                ((TextView) holder.itemView).setText("\u2022 " + item);
+            }
 
-  static class TextBinder extends ItemBinder<String, ItemViewHolder<String>> {
-    @Override public ItemViewHolder<String> create(LayoutInflater inflater, ViewGroup parent) {
-      return new ItemViewHolder<>(inflater.inflate(android.R.layout.simple_list_item_1, parent, false));
+            @Override
+            public boolean canBindData(Object item) {
+                return item instanceof String;
+            }
+        });
     }
 
-    @Override public void bind(ItemViewHolder<String> holder, String item) {
-      ((TextView) holder.itemView).setText(item);
+    public void setDataList(List<String> list) {
+        manager.set(list);
     }
-
-    @Override public boolean canBindData(Object item) {
-      return item instanceof String;
-    }
-  }
 }

@@ -15,6 +15,54 @@ import com.fendadex.microid.coreuiV2.srp.AbsSearchResultActivity_MembersInjector
 import com.fendadex.microid.coreuiV2.srp.SearchResultPresenter_Factory;
 import com.fendadex.microid.microappsv2.module.seatchart.SeatChartActivity;
 import com.fendadex.microid.microappsv2.module.srp.SearchResultActivity;
+import com.fendadex.microid.coreuiV2.cancel.AbsCancelBookingActivity_MembersInjector;
+import com.fendadex.microid.coreuiV2.cancel.AbsCancelBookingFragment_MembersInjector;
+import com.fendadex.microid.coreuiV2.cancel.CancelBookingPresenter_Factory;
+import com.fendadex.microid.coreuiV2.viewbooking.ViewBookingPresenter_Factory;
+import com.fendadex.microid.microappsv2.module.cancel.CancelBookingActivity;
+import com.fendadex.microid.microappsv2.module.cancel.CancelBookingFragment;
+import com.fendadex.microid.microappsv2.module.myaccount.BookedTicketsActivity;
+import com.fendadex.microid.microappsv2.module.myaccount.BookedTicketsActivity_MembersInjector;
+import com.fendadex.microid.microappsv2.module.myaccount.MyBookingsFragment;
+import com.fendadex.microid.microappsv2.module.myaccount.MyBookingsFragment_MembersInjector;
+import com.fendadex.microid.microappsv2.module.viewbooking.ViewBookingFragment;
+import com.fendadex.microid.microappsv2.module.viewbooking.ViewBookingFragment_MembersInjector;
+import com.fendadex.microid.coreuiV2.login.AbsGenearateOTPFragment_MembersInjector;
+import com.fendadex.microid.coreuiV2.login.AbsOTPCompareFragment_MembersInjector;
+import com.fendadex.microid.coreuiV2.login.OTPPresenter;
+import com.fendadex.microid.coreuiV2.login.OTPPresenter_Factory;
+import com.fendadex.microid.coreuiV2.myaccount.coupons.prepaidcard.recharge.AbsGenerateOTPforRechargeFragment_MembersInjector;
+import com.fendadex.microid.coreuiV2.myaccount.coupons.prepaidcard.recharge.PrepaidCardOTPPresenter_Factory;
+import com.fendadex.microid.coreuiV2.myaccount.coupons.prepaidcard.recharge.PrepaidCardRechargePresenter_Factory;
+import com.fendadex.microid.microappsv2.module.login.GenerateOTPFragment;
+import com.fendadex.microid.microappsv2.module.login.OTPCompareFragment;
+import com.fendadex.microid.microappsv2.module.myaccount.MyAccountFragment;
+import com.fendadex.microid.microappsv2.module.myaccount.MyAccountFragment_MembersInjector;
+import com.fendadex.microid.microappsv2.module.myaccount.RechargeActivity;
+import com.fendadex.microid.microappsv2.module.myaccount.RechargeActivity_MembersInjector;
+import com.fendadex.microid.microappsv2.module.myaccount.RechargeOTPFragment;
+import com.fendadex.microid.microappsv2.module.newusercompleteprofile.NewUserCompleteProfileActivity;
+import com.fendadex.microid.microappsv2.module.newusercompleteprofile.NewUserCompleteProfileActivity_MembersInjector;
+import com.fendadex.microid.coreuiV2.modifybooking.seatchart.AbsModifySeatChartActivity_MembersInjector;
+import com.fendadex.microid.coreuiV2.modifybooking.seatchart.ModifySeatChartPresenter_Factory;
+import com.fendadex.microid.coreuiV2.modifybooking.srp.AbsSRPActivity_MembersInjector;
+import com.fendadex.microid.coreuiV2.modifybooking.srp.ModifySearchResultPresenter_Factory;
+import com.fendadex.microid.microappsv2.module.editbooking.EditActivity;
+import com.fendadex.microid.microappsv2.module.editbooking.EditActivity_MembersInjector;
+import com.fendadex.microid.microappsv2.module.editbooking.ModifyBookingInfoActivity;
+import com.fendadex.microid.microappsv2.module.editbooking.ModifyBookingInfoActivity_MembersInjector;
+import com.fendadex.microid.microappsv2.module.editbooking.ModifySearchResultActivity;
+import com.fendadex.microid.microappsv2.module.editbooking.ModifySeatChartActivity;
+import com.fendadex.microid.coreuiV2.bookingresult.AbsBookingResultActivity_MembersInjector;
+import com.fendadex.microid.coreuiV2.bookingresult.BookingResultPresenter_Factory;
+import com.fendadex.microid.coreuiV2.checkout.AbsCheckoutActivity_MembersInjector;
+import com.fendadex.microid.coreuiV2.mantispgcheckout.AbsMantisPGPaymentFailedActivity;
+import com.fendadex.microid.coreuiV2.mantispgcheckout.AbsMantisPgCheckoutActivity;
+import com.fendadex.microid.coreuiV2.mantispgcheckout.AbsMantisPgPRBFActivity_MembersInjector;
+import com.fendadex.microid.coreuiV2.mantispgcheckout.MantisPgPRBFPresenter_Factory;
+import com.fendadex.microid.microappsv2.module.booking.CheckoutActivity;
+import com.fendadex.microid.microappsv2.module.bookinginfo.MantisPgPRBFActivity;
+import com.fendadex.microid.microappsv2.module.bookingsuccess.BookingResultActivity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -74,6 +122,214 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideSharedPreferenceAPIProvider = DoubleCheck.provider(appModule::provideSharedPreferenceAPI);
     this.providePreferenceApiProvider = DoubleCheck.provider(appModule::providePreferenceApi);
     this.provideRemoteConfigProvider = DoubleCheck.provider(appModule::provideRemoteConfig);
+  }
+
+  @Override
+  public void inject(CancelBookingFragment fragment) {
+    injectCancelBookingFragment(fragment);
+  }
+
+  @Override
+  public void inject(CancelBookingActivity activity) {
+    injectCancelBookingActivity(activity);
+  }
+
+  @Override
+  public void inject(ViewBookingFragment fragment) {
+    injectViewBookingFragment(fragment);
+  }
+
+  @Override
+  public void inject(MyBookingsFragment fragment) {
+    injectMyBookingsFragment(fragment);
+  }
+
+  @Override
+  public void inject(BookedTicketsActivity activity) {
+    injectBookedTicketsActivity(activity);
+  }
+
+  private CancelBookingFragment injectCancelBookingFragment(CancelBookingFragment instance) {
+    AbsCancelBookingFragment_MembersInjector.injectPresenter(instance,
+        ViewBookingPresenter_Factory.newViewBookingPresenter(provideBookingApiProvider.get()));
+    return instance;
+  }
+
+  private CancelBookingActivity injectCancelBookingActivity(CancelBookingActivity instance) {
+    AbsCancelBookingActivity_MembersInjector.injectPresenter(instance,
+        CancelBookingPresenter_Factory.newCancelBookingPresenter(provideBookingApiProvider.get()));
+    return instance;
+  }
+
+  private ViewBookingFragment injectViewBookingFragment(ViewBookingFragment instance) {
+    ViewBookingFragment_MembersInjector.injectPresenter(instance,
+        ViewBookingPresenter_Factory.newViewBookingPresenter(provideBookingApiProvider.get()));
+    return instance;
+  }
+
+  private MyBookingsFragment injectMyBookingsFragment(MyBookingsFragment instance) {
+    MyBookingsFragment_MembersInjector.injectBookingApi(instance, provideBookingApiProvider.get());
+    return instance;
+  }
+
+  private BookedTicketsActivity injectBookedTicketsActivity(BookedTicketsActivity instance) {
+    BookedTicketsActivity_MembersInjector.injectBookingApi(instance, provideBookingApiProvider.get());
+    BookedTicketsActivity_MembersInjector.injectSharedPreferenceAPI(instance,
+        provideSharedPreferenceAPIProvider.get());
+    return instance;
+  }
+
+  private OTPPresenter getOTPPresenter() {
+    return OTPPresenter_Factory.create(provideCompanyApiProvider, provideSharedPreferenceAPIProvider).get();
+  }
+
+  @Override
+  public void inject(GenerateOTPFragment fragment) {
+    injectGenerateOTPFragment(fragment);
+  }
+
+  @Override
+  public void inject(OTPCompareFragment fragment) {
+    injectOTPCompareFragment(fragment);
+  }
+
+  @Override
+  public void inject(NewUserCompleteProfileActivity activity) {
+    injectNewUserCompleteProfileActivity(activity);
+  }
+
+  @Override
+  public void inject(MyAccountFragment fragment) {
+    injectMyAccountFragment(fragment);
+  }
+
+  @Override
+  public void inject(RechargeActivity activity) {
+    injectRechargeActivity(activity);
+  }
+
+  @Override
+  public void inject(RechargeOTPFragment fragment) {
+    injectRechargeOTPFragment(fragment);
+  }
+
+  private GenerateOTPFragment injectGenerateOTPFragment(GenerateOTPFragment instance) {
+    AbsGenearateOTPFragment_MembersInjector.injectPresenter(instance, getOTPPresenter());
+    return instance;
+  }
+
+  private OTPCompareFragment injectOTPCompareFragment(OTPCompareFragment instance) {
+    AbsOTPCompareFragment_MembersInjector.injectPresenter(instance, getOTPPresenter());
+    return instance;
+  }
+
+  private NewUserCompleteProfileActivity injectNewUserCompleteProfileActivity(
+      NewUserCompleteProfileActivity instance) {
+    NewUserCompleteProfileActivity_MembersInjector.injectPresenter(instance, getOTPPresenter());
+    NewUserCompleteProfileActivity_MembersInjector.injectPreferenceAPI(
+        instance, provideSharedPreferenceAPIProvider.get());
+    return instance;
+  }
+
+  private MyAccountFragment injectMyAccountFragment(MyAccountFragment instance) {
+    MyAccountFragment_MembersInjector.injectPreferenceAPI(instance, provideSharedPreferenceAPIProvider.get());
+    return instance;
+  }
+
+  private RechargeActivity injectRechargeActivity(RechargeActivity instance) {
+    RechargeActivity_MembersInjector.injectPresenter(
+        instance, PrepaidCardRechargePresenter_Factory.create(provideCompanyApiProvider).get());
+    return instance;
+  }
+
+  private RechargeOTPFragment injectRechargeOTPFragment(RechargeOTPFragment instance) {
+    AbsGenerateOTPforRechargeFragment_MembersInjector.injectPresenter(
+        instance, PrepaidCardOTPPresenter_Factory.create(provideCompanyApiProvider).get());
+    return instance;
+  }
+
+  @Override
+  public void inject(EditActivity activity) {
+    injectEditActivity(activity);
+  }
+
+  @Override
+  public void inject(ModifySearchResultActivity activity) {
+    injectModifySearchResultActivity(activity);
+  }
+
+  @Override
+  public void inject(ModifySeatChartActivity activity) {
+    injectModifySeatChartActivity(activity);
+  }
+
+  @Override
+  public void inject(ModifyBookingInfoActivity activity) {
+    injectModifyBookingInfoActivity(activity);
+  }
+
+  private EditActivity injectEditActivity(EditActivity instance) {
+    EditActivity_MembersInjector.injectBookingApi(instance, provideBookingApiProvider.get());
+    return instance;
+  }
+
+  private ModifySearchResultActivity injectModifySearchResultActivity(ModifySearchResultActivity instance) {
+    AbsSRPActivity_MembersInjector.injectPresenter(instance,
+        ModifySearchResultPresenter_Factory.newModifySearchResultPresenter(provideRouteApiProvider.get()));
+    AbsSRPActivity_MembersInjector.injectPreferenceApi(instance, providePreferenceApiProvider.get());
+    return instance;
+  }
+
+  private ModifySeatChartActivity injectModifySeatChartActivity(ModifySeatChartActivity instance) {
+    AbsModifySeatChartActivity_MembersInjector.injectPresenter(instance,
+        ModifySeatChartPresenter_Factory.newModifySeatChartPresenter(provideRouteApiProvider.get()));
+    return instance;
+  }
+
+  private ModifyBookingInfoActivity injectModifyBookingInfoActivity(ModifyBookingInfoActivity instance) {
+    ModifyBookingInfoActivity_MembersInjector.injectBookingApi(instance, provideBookingApiProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(CheckoutActivity activity) {
+    injectCheckoutActivity(activity);
+  }
+
+  @Override
+  public void inject(AbsMantisPgCheckoutActivity activity) {
+    AbsCheckoutActivity_MembersInjector.injectPreferenceAPI(activity, provideSharedPreferenceAPIProvider.get());
+  }
+
+  @Override
+  public void inject(MantisPgPRBFActivity activity) {
+    injectMantisPgPRBFActivity(activity);
+  }
+
+  @Override
+  public void inject(AbsMantisPGPaymentFailedActivity activity) {
+  }
+
+  @Override
+  public void inject(BookingResultActivity activity) {
+    injectBookingResultActivity(activity);
+  }
+
+  private CheckoutActivity injectCheckoutActivity(CheckoutActivity instance) {
+    AbsCheckoutActivity_MembersInjector.injectPreferenceAPI(instance, provideSharedPreferenceAPIProvider.get());
+    return instance;
+  }
+
+  private MantisPgPRBFActivity injectMantisPgPRBFActivity(MantisPgPRBFActivity instance) {
+    AbsMantisPgPRBFActivity_MembersInjector.injectPresenter(instance, MantisPgPRBFPresenter_Factory.create().get());
+    return instance;
+  }
+
+  private BookingResultActivity injectBookingResultActivity(BookingResultActivity instance) {
+    AbsBookingResultActivity_MembersInjector.injectPresenter(instance, BookingResultPresenter_Factory.create(
+        provideBookingApiProvider, provideRouteApiProvider).get());
+    AbsBookingResultActivity_MembersInjector.injectSharedPreferenceAPI(instance, provideSharedPreferenceAPIProvider.get());
+    return instance;
   }
 
   @Override

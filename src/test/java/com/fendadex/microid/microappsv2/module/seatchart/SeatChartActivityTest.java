@@ -24,6 +24,7 @@ import com.fendadex.microid.microappsv2.module.srp.SearchResultActivity;
 import com.fendadex.microid.microappsv2.module.srp.SearchResultActivityTest;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -100,6 +101,11 @@ public class SeatChartActivityTest {
         return SearchResultActivityTest.texts(ShadowDialog.getLatestDialog().findViewById(id));
     }
 
+    @Before
+    public void resetServer() {
+        TestServer.SERVER.reset();
+    }
+
     @Test
     public void upToSixSeatsAreTotalledAndBookNowHoldsThemAndOpensBookingInfo() {
         LocalDate day = LocalDate.now().plusDays(4);
@@ -146,7 +152,7 @@ public class SeatChartActivityTest {
         info.getTabAt(3).select();
         assertTrue(sheet(R.id.rv_opeator_mesures).contains("Bus Sanitization|"));
         info.getTabAt(1).select();
-        TestServer.waitUntil(() -> sheet(R.id.rv_cancellation_policies).contains("More than 48 hours before departure: 10% charge"));
+        TestServer.waitUntil(() -> sheet(R.id.rv_cancellation_policies).contains("More than 48 hours|10% charge|"));
 
         assertTrue(hold(chart, List.of("2")));
         seat(chart, "1").performClick();

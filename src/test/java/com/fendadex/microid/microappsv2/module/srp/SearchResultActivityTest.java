@@ -24,6 +24,7 @@ import com.fendadex.microid.corecommon.widget.MultiStateView;
 import com.fendadex.microid.microappsv2.R;
 import com.fendadex.microid.microappsv2.module.seatchart.SeatChartActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,6 +72,11 @@ public class SearchResultActivityTest {
         ArrayList<View> cells = new ArrayList<>();
         picker.getView().findViewsWithText(cells, day.toString(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         cells.get(0).performClick();
+    }
+
+    @Before
+    public void resetServer() {
+        TestServer.SERVER.reset();
     }
 
     @Test
