@@ -6,7 +6,10 @@ import android.os.Looper;
 
 import com.fendadex.microid.stubserver.StubServer;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /** The stand-in server shared by the tests, and waiting for answers that reach the main thread. */
 public final class TestServer {
@@ -17,6 +20,21 @@ public final class TestServer {
     }
 
     private TestServer() {
+    }
+
+    /**
+     * Starts a test from the data file, with ButterKnife's clicks enabled again: a click that ends a
+     * test leaves them off, as the looper that would enable them is reset.
+     */
+    public static void reset() {
+        SERVER.reset();
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void waitUntil(BooleanSupplier condition) {

@@ -44,7 +44,7 @@ public class DataLayerTest {
 
     @Before
     public void resetServer() {
-        TestServer.SERVER.reset();
+        TestServer.reset();
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.fendadex.microid.microappsv2.module.myaccount.RechargeActivity;
 import com.fendadex.microid.microappsv2.module.newusercompleteprofile.NewUserCompleteProfileActivity;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -75,6 +76,11 @@ public class AccountTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    @Before
+    public void resetServer() {
+        TestServer.reset();
     }
 
     @Test

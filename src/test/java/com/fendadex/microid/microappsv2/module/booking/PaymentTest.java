@@ -66,6 +66,7 @@ public class PaymentTest {
     /** Two seats of a Mumbai - Pune trip, the order the booking made of them, as booking info has them. */
     @Before
     public void order() {
+        TestServer.reset();
         BusService bus = new Retrofit.Builder().baseUrl(TestServer.SERVER.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                         .registerTypeAdapterFactory(new AutoValueAdapterFactory()).create()))

@@ -83,7 +83,7 @@ public class CancelBookingTest {
 
     @Before
     public void resetServer() {
-        TestServer.SERVER.reset();
+        TestServer.reset();
     }
 
     @Test

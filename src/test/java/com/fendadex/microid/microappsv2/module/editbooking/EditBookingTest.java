@@ -125,7 +125,7 @@ public class EditBookingTest {
 
     @Before
     public void resetServer() {
-        TestServer.SERVER.reset();
+        TestServer.reset();
     }
 
     @Test
