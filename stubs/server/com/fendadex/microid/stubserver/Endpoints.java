@@ -62,6 +62,7 @@ final class Endpoints {
             return chart;
         });
         server.on("GET", "/api/bus/cancellationPolicy", request -> policy(server));
+        SearchEndpoints.register(server);
         server.on("GET", "/api/bus/booking", request -> {
             JsonObject booking = server.bookings.byPnr.get(request.rest.get(0).toUpperCase());
             String ticket = request.param("ticketNumber");

@@ -12,6 +12,7 @@ import com.fendadex.microid.coreapi.model.Seat;
 import com.fendadex.microid.coreapi.model.SeatChart;
 import com.fendadex.microid.coreapi.remote.BusService;
 import com.fendadex.microid.coreapi.remote.MicrositeService;
+import com.fendadex.microid.corecommon.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +24,10 @@ import rx.Observable;
  * ArrayLists.
  */
 public class RouteApi {
+
+    private static final int[] AMENITY_ICONS = {0, R.drawable.drawable_amenity_wifi, R.drawable.drawable_amenity_bottle,
+            R.drawable.drawable_amenity_blanket, R.drawable.drawable_amenity_charge_plug,
+            R.drawable.drawable_amenity_reading_light};
 
     private final BusService busService;
     private final MicrositeService micrositeService;
@@ -57,13 +62,25 @@ public class RouteApi {
         return Observable.fromCallable(() -> database.getRecentSearches(source));
     }
 
-    /** One list of routes for each pair, in the pairs' order. */
-    public Observable<List<Route>> getRoutesForPoularCity(String source, List<CityPair> cityPairs, String date) {
-        return Observable.from(cityPairs).concatMap(pair -> getRoutes(pair.fromCity().id(), pair.toCity().id(), date));
+    public void saveRecentSearch(InventorySource source, RecentSearch search) {
+        database.saveRecentSearch(source, search);
     }
 
+    /** One list of routes for each of the pairs that the operator lists as popular, in its order. */
+    public Observable<List<Route>> getRoutesForPoularCity(String source, List<CityPair> cityPairs, String date) {
+        return getPopularCityPair(source, cityPairs).concatMap(Observable::from)
+                .concatMap(pair -> getRoutes(pair.fromCity().id(), pair.toCity().id(), date));
+    }
+
+    /** The routes of a day, their amenity ids (the operator's) turned into the icons that stand for them. */
     public Observable<List<Route>> getRoutes(int fromCityId, int toCityId, String date) {
-        return busService.getRoutes(fromCityId, toCityId, date).map(ArrayList::new);
+        return busService.getRoutes(fromCityId, toCityId, date).map(routes -> {
+            for (Route route : routes) {
+                int[] amenities = route.amenities();
+                for (int i = 0; i < amenities.length; i++) amenities[i] = AMENITY_ICONS[amenities[i]];
+            }
+            return new ArrayList<>(routes);
+        });
     }
 
     public Observable<PickupDropoff> getPickupDropoff(String tripId) {

@@ -102,18 +102,18 @@ public abstract class AbsSearchFragment extends ViewStateFragment implements Bus
     protected NestedScrollView home_scroll;
     @BindView(R.id.ll_recent_search)
     protected ViewGroup llRecentSearch;
-    @BindView(R.id.ll_contactus)
+    @BindView(R.id.ll_contact_us)
     protected LinearLayout llContactus;
 
 
-    @BindView(R.id.tv_selected_date)
+    @BindView(R.id.selected_date)
     protected TextView tvSelectedDate;
 
 
-    @BindView(R.id.tv_from_city)
+    @BindView(R.id.tv_search_from_city)
     protected TextView tvFromCity;
 
-    @BindView(R.id.tv_to_city)
+    @BindView(R.id.tv_search_to_city)
     protected TextView tvToCity;
     @BindView(R.id.tv_address)
     protected TextView tvAddress;
@@ -124,7 +124,7 @@ public abstract class AbsSearchFragment extends ViewStateFragment implements Bus
 
     @BindView(R.id.tv_selected_day)
     protected TextView tvSelectedDay;
-    @BindView(R.id.tv_selected_month_year)
+    @BindView(R.id.tv_selected_moth_year)
     protected TextView tvSelectedMonthYear;
     @BindView(R.id.btn_forward)
     protected FloatingActionButton btnForward;
@@ -158,9 +158,9 @@ public abstract class AbsSearchFragment extends ViewStateFragment implements Bus
     protected TextView tvFeatures;
     @BindView(R.id.rv_loyalty_offers)
     protected RecyclerView rvLoyaltyOffers;
-    @BindView(R.id.ll_popular_routes)
+    @BindView(R.id.ll_top_destinations)
     protected ViewGroup llPopularRoutes;
-    @BindView(R.id.rv_popular_routes) protected RecyclerView rvPopularRoutes;
+    @BindView(R.id.rv_top_destinations) protected RecyclerView rvPopularRoutes;
     private LoyaltyOffersAdapter loyaltyOffersAdapter;
     private DataListManager<Route> topDestinationManager;
     private RecyclerAdapter topDestinationAdapter;
@@ -310,7 +310,7 @@ public abstract class AbsSearchFragment extends ViewStateFragment implements Bus
         if (searchList.size() == 0) {
             llRecentSearch.setVisibility(View.GONE);
         }else {
-            llRecentSearch.setVisibility(View.GONE);
+            llRecentSearch.setVisibility(View.VISIBLE);
             adapter.setDataList(searchList);
         }
     }
@@ -345,14 +345,16 @@ public abstract class AbsSearchFragment extends ViewStateFragment implements Bus
         toCity = isMoreToCity ? city : null;
     }
 
-    @OnClick({R.id.btn_search, R.id.btn_search_tomorrow})
+    @OnClick({R.id.btn_search_routes, R.id.ll_search_routes})
     @SuppressWarnings("unused")
     public void onSearchRoutes() {
-        if (validate())
+        if (validate()) {
+            presenter.saveRecentSearch(getSource(), fromCity, toCity, selectedDate);
             onSearchClicked(fromCity, toCity, DateUtil.formatDate(selectedDate));
+        }
     }
 
-    @OnClick(R.id.ll_from_city)
+    @OnClick(R.id.rl_from_city)
     @SuppressWarnings("unused")
     public void onFromCityClicked()
     {
@@ -365,7 +367,7 @@ public abstract class AbsSearchFragment extends ViewStateFragment implements Bus
         }
     }
 
-    @OnClick(R.id.ll_to_city)
+    @OnClick(R.id.rl_to_city)
     @SuppressWarnings("unused")
     public void onToCityClicked()
     {
@@ -382,7 +384,7 @@ public abstract class AbsSearchFragment extends ViewStateFragment implements Bus
         }
     }
 
-    @OnClick(R.id.iv_swap_cities)
+    @OnClick(R.id.fab_reverse)
     @SuppressWarnings("unused")
     public void swapCities()
     {
@@ -438,8 +440,8 @@ public abstract class AbsSearchFragment extends ViewStateFragment implements Bus
         // 60 = day 400, which becomes day 35 of a 365-day next year.
         newCalendar.set(Calendar.DAY_OF_YEAR, newCalendar.get(Calendar.DAY_OF_YEAR) + 60);
         long bookingdate = newCalendar.getTimeInMillis();
-        // A day is added only while selectedDate is before now plus 60 days.
-        if (bookingdate > selectedDate.getTime()) {
+        // A day is added only while the next day is still before now plus 60 days.
+        if (bookingdate > selectedDate.getTime() + ONE_DAY_IN_MILLIS) {
 
             // This is the same object as selectedDate, not a copy.
             Date tomorrow = selectedDate;
@@ -448,7 +450,7 @@ public abstract class AbsSearchFragment extends ViewStateFragment implements Bus
         }
     }
 
-    @OnClick({R.id.cv_select_date, R.id.ll_select_date})
+    @OnClick({R.id.ll_search_journey_date, R.id.cv_date})
     @SuppressWarnings("unused")
     public void onDateClicked()
     {
@@ -484,7 +486,7 @@ public abstract class AbsSearchFragment extends ViewStateFragment implements Bus
 
 
 
-    @OnClick(R.id.tv_starting_from_price)
+    @OnClick(R.id.tv_search_tomorrow)
     @SuppressWarnings("unused")
     public void btnTomorrowClicked()
     {
@@ -501,6 +503,7 @@ public abstract class AbsSearchFragment extends ViewStateFragment implements Bus
             // Today means the current instant, time of day included, not midnight.
             selectedDate = new Date();
             setDate(selectedDate);
+            presenter.saveRecentSearch(getSource(), fromCity, toCity, selectedDate);
           onSearchClicked(fromCity, toCity, DateUtil.formatDate(selectedDate));
         }
     }
@@ -656,14 +659,14 @@ public abstract class AbsSearchFragment extends ViewStateFragment implements Bus
     public abstract void openViewBookings();
     public abstract void openCancellation();
 
-    @OnClick(R.id.iv_home_page_facebook)
+    @OnClick(R.id.ib_facebook)
     public void openFacebook(){
         openFacebookWebview();
     }
 
     public abstract void openFacebookWebview();
 
-    @OnClick(R.id.iv_home_page_insta)
+    @OnClick(R.id.ib_instagram)
     public void openInstagram(){
         openInstagramWebview();
     }

@@ -4,6 +4,7 @@ import com.annimon.stream.Stream;
 import com.fendadex.microid.coreapi.CompanyApi;
 import com.fendadex.microid.coreapi.RouteApi;
 import com.fendadex.microid.coreapi.local.entity.InventorySource;
+import com.fendadex.microid.coreapi.local.entity.RecentSearch;
 import com.fendadex.microid.coreapi.model.City;
 import com.fendadex.microid.coreapi.model.CityPair;
 import com.fendadex.microid.coreapi.model.Route;
@@ -11,6 +12,7 @@ import com.fendadex.microid.corebase.BasePresenter;
 import com.fendadex.microid.corebase.ErrorAction;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -132,6 +134,12 @@ public class BusSearchPresenter extends BasePresenter<BusSearchView> {
 
       }
     }));
+  }
+
+  void saveRecentSearch(InventorySource inventorySource, City fromCity, City toCity, Date date) {
+    routeApi.saveRecentSearch(inventorySource, new RecentSearch(fromCity.id(), fromCity.name(), fromCity.code(),
+        toCity.id(), toCity.name(), toCity.code(), date.getTime(), fromCity.name() + " - " + toCity.name()));
+    getSearchHistory(inventorySource);
   }
 
   void getGalleryImages(String companyCode) {

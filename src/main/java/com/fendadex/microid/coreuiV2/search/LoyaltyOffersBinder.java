@@ -38,7 +38,7 @@ class LoyaltyOffersBinder extends ItemBinder<LoyaltyPolicy, LoyaltyOffersBinder.
     holder.tvLoyaltyDiscountPer.setText(loyaltyPolicy.discoutPercentage() + "%");
     holder.tvLoyalityOfferName.setText(loyaltyPolicy.bucketLabel());
     holder.tvLoyaltyMinimumBookingMaxDiscount
-        .setText("of ₹" + loyaltyPolicy.minimumAmount() + "max discount ₹" +
+        .setText("of ₹" + loyaltyPolicy.minimumAmount() + " max discount ₹" +
             loyaltyPolicy.maxDiscountUpto());
     // A lower bound of 1 always reads "Only 1 booking", whatever the upper bound. An upper bound
     // of 1000 or more is open-ended: from 10, to 1000 gives "above 10 bookings", while from 2, to

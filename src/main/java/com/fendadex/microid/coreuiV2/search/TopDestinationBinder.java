@@ -69,6 +69,7 @@ class TopDestinationBinder extends ItemBinder<Route, TopDestinationBinder.ViewHo
 
     // Only discounted routes show the earlier fare, struck through, beside the current one.
     if (route.hasDiscount()){
+      holder.tvOrignalFare.setVisibility(View.VISIBLE);
       holder.tvOrignalFare.setPaintFlags(holder.tvOrignalFare.getPaintFlags()
                                              | Paint.STRIKE_THRU_TEXT_FLAG);
       TextFormatterUtil.setAmount(holder.tvOrignalFare, route.originalFare());
@@ -79,7 +80,7 @@ class TopDestinationBinder extends ItemBinder<Route, TopDestinationBinder.ViewHo
     holder.tvArrivalDateTime.setText(DateUtil.getReadableTime24Hour(route.arrivalTime()) + ":00");
     holder.tvDepartureTime.setText(DateUtil.getReadableTime24Hour(route.departureTime()) + ":00");
     TextFormatterUtil.setAmount(holder.tvFare , route.fare());
-    holder.tvSeatAvailable.setText(String.valueOf(route.availability()) + " Births");
+    holder.tvSeatAvailable.setText(String.valueOf(route.availability()) + " Berths");
     holder.tvDuration.setText(route.durationText());
     holder.tvFromCity.setText(route.fromCityName());
     holder.tvTocity.setText(route.toCityName());

@@ -1,5 +1,7 @@
 package com.fendadex.microid.microappsv2.di;
 
+import com.fendadex.microid.microappsv2.module.search.SearchFragment;
+
 import javax.inject.Singleton;
 
 import dagger.Component;
@@ -7,4 +9,5 @@ import dagger.Component;
 @Singleton
 @Component(modules = AppModule.class)
 public interface AppComponent {
+    void inject(SearchFragment fragment);
 }

@@ -9,6 +9,10 @@ import com.fendadex.microid.coreapi.local.DatabaseHelper;
 import com.fendadex.microid.coreapi.remote.BusService;
 import com.fendadex.microid.coreapi.remote.MicrositeService;
 import com.fendadex.microid.corecommon.util.RemoteConfig;
+import com.fendadex.microid.coreuiV2.search.AbsSearchFragment_MembersInjector;
+import com.fendadex.microid.coreuiV2.search.BusSearchPresenter_Factory;
+import com.fendadex.microid.microappsv2.module.search.SearchFragment;
+import com.fendadex.microid.microappsv2.module.search.SearchFragment_MembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -68,6 +72,18 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideSharedPreferenceAPIProvider = DoubleCheck.provider(appModule::provideSharedPreferenceAPI);
     this.providePreferenceApiProvider = DoubleCheck.provider(appModule::providePreferenceApi);
     this.provideRemoteConfigProvider = DoubleCheck.provider(appModule::provideRemoteConfig);
+  }
+
+  @Override
+  public void inject(SearchFragment fragment) {
+    injectSearchFragment(fragment);
+  }
+
+  private SearchFragment injectSearchFragment(SearchFragment instance) {
+    AbsSearchFragment_MembersInjector.injectPresenter(instance, BusSearchPresenter_Factory.newBusSearchPresenter(
+        provideRouteApiProvider.get(), provideCompanyApiProvider.get()));
+    SearchFragment_MembersInjector.injectSharedPreferenceAPI(instance, provideSharedPreferenceAPIProvider.get());
+    return instance;
   }
 
   public static final class Builder {

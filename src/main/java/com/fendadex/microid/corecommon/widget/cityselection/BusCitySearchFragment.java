@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.fendadex.microid.corecommon.R;
+import com.fendadex.microid.corecommon.R2;
 import com.fendadex.microid.corecommon.widget.GridDividerItemDecoration;
 
 import java.util.ArrayList;
@@ -32,13 +33,13 @@ public class BusCitySearchFragment<T extends Parcelable> extends SearchViewFragm
 
     protected static final String ARG_POPULAR_DATA_LIST = "popular-data-list";
 
-    @BindView(1587)
+    @BindView(R2.id.cv_popular_city)
     protected CardView cvPopularcityCard;
-    @BindView(1682)
+    @BindView(R2.id.rcv_popular_list)
     protected RecyclerView rcvPopularList;
-    @BindView(1768)
+    @BindView(R2.id.tv_popular_city)
     protected TextView tvPopularLabel;
-    @BindView(1767)
+    @BindView(R2.id.tv_other_city)
     protected TextView tvOtherLabel;
 
     /**

@@ -140,7 +140,7 @@ public class SearchFragment extends AbsSearchFragment {
       llOffers.setVisibility(View.VISIBLE);
       adapter.setDataList(this.offers);
     } else {
-      llOffers.setVisibility(View.VISIBLE);
+      llOffers.setVisibility(View.GONE);
     }
   }
 
