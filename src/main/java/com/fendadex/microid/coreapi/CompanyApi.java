@@ -6,12 +6,19 @@ import com.fendadex.microid.coreapi.dto.seatprehold.SeatPreholdPojo;
 import com.fendadex.microid.coreapi.model.RechargeRequest;
 import com.fendadex.microid.coreapi.model.prepaidcard.CouponPolicyList;
 import com.fendadex.microid.coreapi.model.prepaidcard.PrepaidCardModel;
+import com.fendadex.microid.coreapi.dto.loyalty.LoyalityOffer;
+import com.fendadex.microid.coreapi.dto.offer.OfferResponse;
+import com.fendadex.microid.coreapi.dto.seatprehold.SeatPreholdPojo;
+import com.fendadex.microid.coreapi.model.ContactUs;
+import com.fendadex.microid.coreapi.model.GalleryImage;
 import com.fendadex.microid.coreapi.remote.BusService;
 import com.fendadex.microid.coreapi.remote.MicrositeService;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.Single;
 
 /**
  * What the operator's site offers: images, offers, contact details, menus, seat holds, sign-in by
@@ -59,5 +66,26 @@ public class CompanyApi {
         return micrositeService.rechargeCard(agentId, card.phoneNo(), card.cardNo(), policy.amountPaid(),
                 policy.amountReceived(), card.balance() + policy.amountReceived(), card.cardId(),
                 policy.validity(), card.email());
+    }
+
+    public Observable<List<GalleryImage>> getHomeImageURL(String companyCode) {
+        return micrositeService.getHomeImagesUrl(companyCode).map(response -> {
+            List<GalleryImage> images = new ArrayList<>();
+            for (String link : response.getData()) images.add(new GalleryImage(new GalleryImage.Image(link)));
+            return images;
+        });
+    }
+
+    public Observable<OfferResponse> getOffers(String companyCode) {
+        return micrositeService.getOffers(companyCode);
+    }
+
+    public Single<LoyalityOffer> getLoyalityOffers() {
+        return micrositeService.getLoyalityOffers();
+    }
+
+    public Single<ContactUs> getContactUs(String companyCode) {
+        return micrositeService.getContactUs(companyCode)
+                .map(contactUs -> new ContactUs(contactUs.getHeadoffice(), contactUs.getHelplineNo()));
     }
 }

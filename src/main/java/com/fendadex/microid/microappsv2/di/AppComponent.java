@@ -20,6 +20,7 @@ import com.fendadex.microid.coreuiV2.mantispgcheckout.AbsMantisPgCheckoutActivit
 import com.fendadex.microid.microappsv2.module.booking.CheckoutActivity;
 import com.fendadex.microid.microappsv2.module.bookinginfo.MantisPgPRBFActivity;
 import com.fendadex.microid.microappsv2.module.bookingsuccess.BookingResultActivity;
+import com.fendadex.microid.microappsv2.module.search.SearchFragment;
 
 import javax.inject.Singleton;
 
@@ -66,4 +67,5 @@ public interface AppComponent {
     void inject(AbsMantisPGPaymentFailedActivity activity);
 
     void inject(BookingResultActivity activity);
+    void inject(SearchFragment fragment);
 }

@@ -57,6 +57,10 @@ import com.fendadex.microid.coreuiV2.mantispgcheckout.MantisPgPRBFPresenter_Fact
 import com.fendadex.microid.microappsv2.module.booking.CheckoutActivity;
 import com.fendadex.microid.microappsv2.module.bookinginfo.MantisPgPRBFActivity;
 import com.fendadex.microid.microappsv2.module.bookingsuccess.BookingResultActivity;
+import com.fendadex.microid.coreuiV2.search.AbsSearchFragment_MembersInjector;
+import com.fendadex.microid.coreuiV2.search.BusSearchPresenter_Factory;
+import com.fendadex.microid.microappsv2.module.search.SearchFragment;
+import com.fendadex.microid.microappsv2.module.search.SearchFragment_MembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -323,6 +327,18 @@ public final class DaggerAppComponent implements AppComponent {
     AbsBookingResultActivity_MembersInjector.injectPresenter(instance, BookingResultPresenter_Factory.create(
         provideBookingApiProvider, provideRouteApiProvider).get());
     AbsBookingResultActivity_MembersInjector.injectSharedPreferenceAPI(instance, provideSharedPreferenceAPIProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(SearchFragment fragment) {
+    injectSearchFragment(fragment);
+  }
+
+  private SearchFragment injectSearchFragment(SearchFragment instance) {
+    AbsSearchFragment_MembersInjector.injectPresenter(instance, BusSearchPresenter_Factory.newBusSearchPresenter(
+        provideRouteApiProvider.get(), provideCompanyApiProvider.get()));
+    SearchFragment_MembersInjector.injectSharedPreferenceAPI(instance, provideSharedPreferenceAPIProvider.get());
     return instance;
   }
 
