@@ -13,8 +13,8 @@ import java.util.Map;
  * Orders and bookings. An order holds its seats until it is paid; a paid order becomes a booking
  * with a PNR and a ticket number. Each is kept as the booking details that the app reads.
  */
-final class Bookings {
-    final Map<String, JsonObject> orders = new LinkedHashMap<>();
+public final class Bookings {
+    public final Map<String, JsonObject> orders = new LinkedHashMap<>();
     final Map<String, JsonObject> byPnr = new LinkedHashMap<>();
     private final StubServer server;
     private int next = 1000;

@@ -67,7 +67,7 @@ public class StubServer {
     final JsonObject data;
     final State state = new State();
     final Trips trips;
-    final Bookings bookings = new Bookings(this);
+    public final Bookings bookings = new Bookings(this);
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpServer http;
 

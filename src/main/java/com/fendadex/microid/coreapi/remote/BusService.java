@@ -1,5 +1,6 @@
 package com.fendadex.microid.coreapi.remote;
 
+import com.fendadex.microid.coreapi.dto.booking.BookingResponse;
 import com.fendadex.microid.coreapi.model.BookingDetails;
 import com.fendadex.microid.coreapi.model.CancellationPolicy;
 import com.fendadex.microid.coreapi.model.CityPair;
@@ -9,7 +10,10 @@ import com.fendadex.microid.coreapi.model.SeatChart;
 
 import java.util.List;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import rx.Observable;
@@ -35,4 +39,17 @@ public interface BusService {
 
   @GET("api/bus/booking/{pnr}") Observable<BookingDetails> getBookingDetails(@Path("pnr") String pnr,
       @Query("ticketNumber") String ticketNumber);
+
+  /** Creates the order of a booking; host and oldToken are sent only for the Mantis gateway. */
+  @FormUrlEncoded @POST("api/bus/order") Observable<BookingResponse> doBooking(
+      @Field("route_code") String routeCode, @Field("seat[]") List<String> seats,
+      @Field("name[]") List<String> names, @Field("age[]") List<Integer> ages,
+      @Field("gender[]") List<String> genders, @Field("pickup_id") int pickupId,
+      @Field("dropoff") String dropoff, @Field("passenger_name") String passengerName,
+      @Field("mobile") String mobile, @Field("email") String email,
+      @Field("coupon[]") List<String> coupons, @Field("discount") double discount,
+      @Field("insurance") boolean insurance, @Field("gst_number") String gstNumber,
+      @Field("company_name") String companyName, @Field("pg") String pg,
+      @Field("logged_in") boolean loggedIn, @Field("app_version") String appVersion,
+      @Field("host") String host, @Field("old_token") String oldToken);
 }

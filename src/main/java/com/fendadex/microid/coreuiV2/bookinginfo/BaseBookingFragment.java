@@ -2,9 +2,13 @@ package com.fendadex.microid.coreuiV2.bookinginfo;
 
 import android.content.Context;
 import android.text.Spanned;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.fendadex.microid.coreapi.model.PassengerInfo;
 import com.fendadex.microid.corebase.ViewStateFragment;
+import com.fendadex.microid.coreuiV2.R;
 
 import java.util.List;
 
@@ -24,6 +28,18 @@ public abstract class BaseBookingFragment extends ViewStateFragment {
         // The hosting Context must implement BookingActivityCallback, or this cast throws
         // ClassCastException.
         activityCallback = (BookingActivityCallback) context;
+    }
+
+    /**
+     * Adds a row with a title and a detail line to the list R.id.ll_points of this page.
+     */
+    protected View addRow(String title, String detail) {
+        ViewGroup list = getView().findViewById(R.id.ll_points);
+        View row = getLayoutInflater().inflate(R.layout.item_booking_point, list, false);
+        ((TextView) row.findViewById(R.id.tv_point_name)).setText(title);
+        ((TextView) row.findViewById(R.id.tv_point_detail)).setText(detail);
+        list.addView(row);
+        return row;
     }
 
     /**

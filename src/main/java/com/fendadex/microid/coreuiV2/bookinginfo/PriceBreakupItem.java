@@ -14,4 +14,8 @@ public abstract class PriceBreakupItem implements Parcelable {
     public abstract double oldAmount();
 
     public abstract boolean isNegative();
+
+    public static PriceBreakupItem create(String label, double amount, double oldAmount, boolean isNegative) {
+        return new AutoValue_PriceBreakupItem(label, amount, oldAmount, isNegative);
+    }
 }
