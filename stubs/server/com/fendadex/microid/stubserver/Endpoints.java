@@ -55,6 +55,7 @@ final class Endpoints {
         LoginEndpoints.register(server);
         EditEndpoints.register(server);
         PaymentEndpoints.register(server);
+        BookingEndpoints.register(server);
         server.on("GET", "/api/bus/cityPairs", request -> pairs(server, "pairs"));
         server.on("GET", "/api/others/popularRoutes", request -> wrap(pairs(server, "popular")));
         server.on("GET", "/api/bus/routes", request -> trips.routes(request.intParam("fromCityId"),

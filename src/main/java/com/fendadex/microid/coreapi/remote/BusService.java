@@ -1,6 +1,7 @@
 package com.fendadex.microid.coreapi.remote;
 
 import com.fendadex.microid.coreapi.dto.login.LoginResponse;
+import com.fendadex.microid.coreapi.dto.booking.BookingResponse;
 import com.fendadex.microid.coreapi.model.BookingDetails;
 import com.fendadex.microid.coreapi.model.CancelCheck;
 import com.fendadex.microid.coreapi.model.CancellationPolicy;
@@ -67,4 +68,16 @@ public interface BusService {
       @Field("pnr") String pnr, @Field("routeCode") String routeCode,
       @Field("seatNo[]") List<String> seats, @Field("paxName[]") List<String> names,
       @Field("age[]") List<Integer> ages, @Field("gender[]") List<String> genders);
+  /** Creates the order of a booking; host and oldToken are sent only for the Mantis gateway. */
+  @FormUrlEncoded @POST("api/bus/order") Observable<BookingResponse> doBooking(
+      @Field("route_code") String routeCode, @Field("seat[]") List<String> seats,
+      @Field("name[]") List<String> names, @Field("age[]") List<Integer> ages,
+      @Field("gender[]") List<String> genders, @Field("pickup_id") int pickupId,
+      @Field("dropoff") String dropoff, @Field("passenger_name") String passengerName,
+      @Field("mobile") String mobile, @Field("email") String email,
+      @Field("coupon[]") List<String> coupons, @Field("discount") double discount,
+      @Field("insurance") boolean insurance, @Field("gst_number") String gstNumber,
+      @Field("company_name") String companyName, @Field("pg") String pg,
+      @Field("logged_in") boolean loggedIn, @Field("app_version") String appVersion,
+      @Field("host") String host, @Field("old_token") String oldToken);
 }

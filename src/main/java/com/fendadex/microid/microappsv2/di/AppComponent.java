@@ -21,6 +21,9 @@ import com.fendadex.microid.microappsv2.module.booking.CheckoutActivity;
 import com.fendadex.microid.microappsv2.module.bookinginfo.MantisPgPRBFActivity;
 import com.fendadex.microid.microappsv2.module.bookingsuccess.BookingResultActivity;
 import com.fendadex.microid.microappsv2.module.search.SearchFragment;
+import com.fendadex.microid.microappsv2.module.bookinginfo.BookingInfoActivity;
+import com.fendadex.microid.microappsv2.module.bookinginfo.CheckoutReviewFragment;
+import com.fendadex.microid.microappsv2.module.selectcoupon.SelectOffersActivity;
 
 import javax.inject.Singleton;
 
@@ -68,4 +71,10 @@ public interface AppComponent {
 
     void inject(BookingResultActivity activity);
     void inject(SearchFragment fragment);
+
+    void inject(BookingInfoActivity activity);
+
+    void inject(CheckoutReviewFragment fragment);
+
+    void inject(SelectOffersActivity activity);
 }

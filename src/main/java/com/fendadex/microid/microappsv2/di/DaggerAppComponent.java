@@ -61,6 +61,21 @@ import com.fendadex.microid.coreuiV2.search.AbsSearchFragment_MembersInjector;
 import com.fendadex.microid.coreuiV2.search.BusSearchPresenter_Factory;
 import com.fendadex.microid.microappsv2.module.search.SearchFragment;
 import com.fendadex.microid.microappsv2.module.search.SearchFragment_MembersInjector;
+import com.fendadex.microid.coreuiV2.bookinginfo.AbsBookingInfoActivity_MembersInjector;
+import com.fendadex.microid.coreuiV2.bookinginfo.AbsCheckoutReviewFragment_MembersInjector;
+import com.fendadex.microid.coreuiV2.bookinginfo.BookingInfoPresenter;
+import com.fendadex.microid.coreuiV2.bookinginfo.BookingInfoPresenter_Factory;
+import com.fendadex.microid.coreuiV2.bookinginfo.CheckoutReviewPresenter;
+import com.fendadex.microid.coreuiV2.bookinginfo.CheckoutReviewPresenter_Factory;
+import com.fendadex.microid.coreuiV2.checkout.AbsCheckoutActivity_MembersInjector;
+import com.fendadex.microid.microappsv2.module.booking.CheckoutActivity;
+import com.fendadex.microid.microappsv2.module.bookinginfo.BookingInfoActivity;
+import com.fendadex.microid.microappsv2.module.bookinginfo.CheckoutReviewFragment;
+import com.fendadex.microid.microappsv2.module.bookinginfo.MantisPGPaymentFailedActivity;
+import com.fendadex.microid.microappsv2.module.bookinginfo.MantisPgCheckoutActivity;
+import com.fendadex.microid.microappsv2.module.bookinginfo.MantisPgPRBFActivity;
+import com.fendadex.microid.microappsv2.module.selectcoupon.SelectOffersActivity;
+import com.fendadex.microid.microappsv2.module.selectcoupon.SelectOffersActivity_MembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -289,6 +304,30 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
+  private BookingInfoPresenter getBookingInfoPresenter() {
+    return BookingInfoPresenter_Factory.newBookingInfoPresenter(
+        provideRouteApiProvider.get(), provideBookingApiProvider.get());
+  }
+
+  private CheckoutReviewPresenter getCheckoutReviewPresenter() {
+    return CheckoutReviewPresenter_Factory.newCheckoutReviewPresenter(provideBookingApiProvider.get());
+  }
+
+  @Override
+  public void inject(BookingInfoActivity activity) {
+    injectBookingInfoActivity(activity);
+  }
+
+  @Override
+  public void inject(CheckoutReviewFragment fragment) {
+    injectCheckoutReviewFragment(fragment);
+  }
+
+  @Override
+  public void inject(SelectOffersActivity activity) {
+    injectSelectOffersActivity(activity);
+  }
+
   @Override
   public void inject(CheckoutActivity activity) {
     injectCheckoutActivity(activity);
@@ -311,6 +350,23 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(BookingResultActivity activity) {
     injectBookingResultActivity(activity);
+  }
+
+  private BookingInfoActivity injectBookingInfoActivity(BookingInfoActivity instance) {
+    AbsBookingInfoActivity_MembersInjector.injectPresenter(instance, getBookingInfoPresenter());
+    AbsBookingInfoActivity_MembersInjector.injectPreferenceAPI(instance, provideSharedPreferenceAPIProvider.get());
+    return instance;
+  }
+
+  private CheckoutReviewFragment injectCheckoutReviewFragment(CheckoutReviewFragment instance) {
+    AbsCheckoutReviewFragment_MembersInjector.injectPreferenceAPI(instance, provideSharedPreferenceAPIProvider.get());
+    AbsCheckoutReviewFragment_MembersInjector.injectPresenter(instance, getCheckoutReviewPresenter());
+    return instance;
+  }
+
+  private SelectOffersActivity injectSelectOffersActivity(SelectOffersActivity instance) {
+    SelectOffersActivity_MembersInjector.injectBookingApi(instance, provideBookingApiProvider.get());
+    return instance;
   }
 
   private CheckoutActivity injectCheckoutActivity(CheckoutActivity instance) {
