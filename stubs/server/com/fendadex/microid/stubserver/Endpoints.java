@@ -51,6 +51,7 @@ final class Endpoints {
 
     static void register(StubServer server) {
         Trips trips = server.trips;
+        HomeEndpoints.register(server);
         server.on("GET", "/api/bus/cityPairs", request -> pairs(server, "pairs"));
         server.on("GET", "/api/others/popularRoutes", request -> wrap(pairs(server, "popular")));
         server.on("GET", "/api/bus/routes", request -> trips.routes(request.intParam("fromCityId"),

@@ -1,9 +1,14 @@
 package com.fendadex.microid.coreapi;
 
+import com.fendadex.microid.coreapi.dto.refferal.SendRefferalPojo;
 import com.fendadex.microid.coreapi.dto.seatprehold.SeatPreholdPojo;
+import com.fendadex.microid.coreapi.gallery.MenuItem;
+import com.fendadex.microid.coreapi.model.GalleryImage;
+import com.fendadex.microid.coreapi.model.MenuList;
 import com.fendadex.microid.coreapi.remote.BusService;
 import com.fendadex.microid.coreapi.remote.MicrositeService;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
@@ -23,5 +28,36 @@ public class CompanyApi {
 
     public Observable<SeatPreholdPojo> callSeatPreholdRequest(String consumerId, List<String> seatLabels) {
         return micrositeService.callSeatPreholdRequest(consumerId, seatLabels);
+    }
+
+    public Observable<List<MenuList>> getMenuList(String companyCode) {
+        return micrositeService.getMenuList(companyCode).map(items -> {
+            List<MenuList> menuList = new ArrayList<>();
+            for (MenuItem item : items) {
+                menuList.add(new MenuList(item.getItem(), item.getIsEnabled(), item.isCovidEnabled()));
+            }
+            return menuList;
+        });
+    }
+
+    public Observable<List<GalleryImage>> getGalleryImages(String companyCode) {
+        return micrositeService.getGalleryImagesUrl(companyCode).map(response -> {
+            List<GalleryImage> images = new ArrayList<>();
+            for (GalleryImage.Image image : response.getData()) images.add(new GalleryImage(image));
+            return images;
+        });
+    }
+
+    public Observable<String> getPrivacy(String companyCode) {
+        return micrositeService.getPrivacy(companyCode).toObservable().map(response -> response.getData());
+    }
+
+    public Observable<List<String>> getBookingNumbers(String companyCode) {
+        return micrositeService.getContactUs(companyCode).toObservable()
+                .map(response -> new ArrayList<>(response.getData().getBookingNumbers()));
+    }
+
+    public Observable<SendRefferalPojo> sendRefferalMsg(String emailId, String mobileNo, String referralCode) {
+        return micrositeService.sendRefferalMsg(emailId, mobileNo, referralCode);
     }
 }

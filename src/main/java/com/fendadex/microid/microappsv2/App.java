@@ -21,6 +21,11 @@ public class App extends Application {
         component = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
     }
 
+    /** The operator's site without its first host label, the key of its pages on the server. */
+    public static String siteDomain(Context context) {
+        return context.getString(R.string.website).split("\\.", 2)[1].split("/")[0];
+    }
+
     public AppComponent getComponent() {
         return component;
     }

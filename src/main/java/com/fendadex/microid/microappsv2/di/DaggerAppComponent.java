@@ -9,6 +9,16 @@ import com.fendadex.microid.coreapi.local.DatabaseHelper;
 import com.fendadex.microid.coreapi.remote.BusService;
 import com.fendadex.microid.coreapi.remote.MicrositeService;
 import com.fendadex.microid.corecommon.util.RemoteConfig;
+import com.fendadex.microid.coreuiV2.menuItems.MenuItemsPresenter_Factory;
+import com.fendadex.microid.microappsv2.module.home.HomeActivity;
+import com.fendadex.microid.microappsv2.module.home.HomeActivity_MembersInjector;
+import com.fendadex.microid.microappsv2.module.home.HomePresenter_Factory;
+import com.fendadex.microid.microappsv2.module.home.PrivacyFragment;
+import com.fendadex.microid.microappsv2.module.home.PrivacyFragment_MembersInjector;
+import com.fendadex.microid.microappsv2.module.myaccount.ReferEarnActivity;
+import com.fendadex.microid.microappsv2.module.myaccount.ReferEarnActivity_MembersInjector;
+import com.fendadex.microid.microappsv2.module.phonebooking.PhoneBookingActivity;
+import com.fendadex.microid.microappsv2.module.phonebooking.PhoneBookingActivity_MembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -68,6 +78,52 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideSharedPreferenceAPIProvider = DoubleCheck.provider(appModule::provideSharedPreferenceAPI);
     this.providePreferenceApiProvider = DoubleCheck.provider(appModule::providePreferenceApi);
     this.provideRemoteConfigProvider = DoubleCheck.provider(appModule::provideRemoteConfig);
+  }
+
+  @Override
+  public void inject(HomeActivity activity) {
+    injectHomeActivity(activity);
+  }
+
+  @Override
+  public void inject(PrivacyFragment fragment) {
+    injectPrivacyFragment(fragment);
+  }
+
+  @Override
+  public void inject(PhoneBookingActivity activity) {
+    injectPhoneBookingActivity(activity);
+  }
+
+  @Override
+  public void inject(ReferEarnActivity activity) {
+    injectReferEarnActivity(activity);
+  }
+
+  private HomeActivity injectHomeActivity(HomeActivity instance) {
+    HomeActivity_MembersInjector.injectSharedPreferenceAPI(instance, provideSharedPreferenceAPIProvider.get());
+    HomeActivity_MembersInjector.injectRemoteConfig(instance, provideRemoteConfigProvider.get());
+    HomeActivity_MembersInjector.injectPresenter(instance,
+        HomePresenter_Factory.newHomePresenter(provideCompanyApiProvider.get()));
+    HomeActivity_MembersInjector.injectPreferenceApi(instance, providePreferenceApiProvider.get());
+    HomeActivity_MembersInjector.injectMenuItemsPresenter(instance,
+        MenuItemsPresenter_Factory.newMenuItemsPresenter(provideCompanyApiProvider.get()));
+    return instance;
+  }
+
+  private PrivacyFragment injectPrivacyFragment(PrivacyFragment instance) {
+    PrivacyFragment_MembersInjector.injectCompanyApi(instance, provideCompanyApiProvider.get());
+    return instance;
+  }
+
+  private PhoneBookingActivity injectPhoneBookingActivity(PhoneBookingActivity instance) {
+    PhoneBookingActivity_MembersInjector.injectCompanyApi(instance, provideCompanyApiProvider.get());
+    return instance;
+  }
+
+  private ReferEarnActivity injectReferEarnActivity(ReferEarnActivity instance) {
+    ReferEarnActivity_MembersInjector.injectCompanyApi(instance, provideCompanyApiProvider.get());
+    return instance;
   }
 
   public static final class Builder {

@@ -1,0 +1,70 @@
+package com.fendadex.microid.microappsv2.module.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.fendadex.microid.microappsv2.R;
+import com.fendadex.microid.microappsv2.module.model.CompanyVertical;
+import com.fendadex.microid.microappsv2.module.model.Vertical;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One page per vertical: bus booking is the search page, the others their page of the operator's
+ * site. Pages are kept by vertical id, so a rebuilt list reuses the pages it still has.
+ */
+public class VerticalViewPagerAdapter extends FragmentPagerAdapter {
+
+    private List<CompanyVertical> items = new ArrayList<>();
+
+    public VerticalViewPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+    }
+
+    public void setItems(List<CompanyVertical> items) {
+        this.items = items;
+    }
+
+    @Override public Fragment getItem(int position) {
+        return VerticalPageFragment.newInstance(items.get(position).vertical());
+    }
+
+    @Override public long getItemId(int position) {
+        return items.get(position).id();
+    }
+
+    @Override public int getCount() {
+        return items.size();
+    }
+
+    @Override public CharSequence getPageTitle(int position) {
+        return items.get(position).vertical().title;
+    }
+
+    public static class VerticalPageFragment extends Fragment {
+
+        static VerticalPageFragment newInstance(Vertical vertical) {
+            VerticalPageFragment fragment = new VerticalPageFragment();
+            Bundle arguments = new Bundle();
+            arguments.putString("path", vertical.path);
+            fragment.setArguments(arguments);
+            return fragment;
+        }
+
+        @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            WebView webView = new WebView(inflater.getContext());
+            webView.setWebViewClient(new WebViewClient());
+            webView.loadUrl(getString(R.string.website) + getArguments().getString("path"));
+            return webView;
+        }
+    }
+}

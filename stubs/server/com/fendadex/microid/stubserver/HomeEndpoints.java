@@ -1,0 +1,50 @@
+package com.fendadex.microid.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/** Home's endpoints: menu items, gallery, privacy policy, contact details and referrals. */
+final class HomeEndpoints {
+    private HomeEndpoints() {
+    }
+
+    static void register(StubServer server) {
+        JsonObject data = server.data;
+        server.on("GET", "/api/resource/APIMenuItems", request -> data.getAsJsonArray("menuItems"));
+        server.on("GET", "/api/others/galleryImages", request -> {
+            JsonArray images = new JsonArray();
+            for (JsonElement url : data.getAsJsonArray("gallery")) {
+                JsonObject image = new JsonObject();
+                image.add("image", url);
+                images.add(image);
+            }
+            return Endpoints.wrap(images);
+        });
+        server.on("GET", "/api/others/privacyPolicy", request -> Endpoints.wrap(data.get("privacy")));
+        server.on("GET", "/api/others/contactDetails", request -> Endpoints.wrap(data.get("company")));
+        server.on("POST", "/api/others/referApp", request -> {
+            String mobile = request.param("mobileNo");
+            String email = request.param("emailID");
+            String message = "Invitation sent to " + mobile;
+            if (mobile == null || !mobile.matches("\\d{10}") || email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                message = "Enter your friend's email and 10 digit mobile number";
+            } else if (hasUser(data, "mobile", mobile)) {
+                message = "Your friend already uses the app";
+            } else if (!hasUser(data, "referralCode", request.param("referralCode"))) {
+                message = "Invalid referral code";
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", message.startsWith("Invitation"));
+            answer.addProperty("message", message);
+            return answer;
+        });
+    }
+
+    private static boolean hasUser(JsonObject data, String field, String value) {
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get(field).getAsString().equalsIgnoreCase(value)) return true;
+        }
+        return false;
+    }
+}
