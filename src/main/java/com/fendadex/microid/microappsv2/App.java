@@ -3,11 +3,16 @@ package com.fendadex.microid.microappsv2;
 import android.app.Application;
 import android.content.Context;
 
+import com.fendadex.microid.corecommon.util.CrashlyticsTree;
 import com.fendadex.microid.microappsv2.di.AppComponent;
 import com.fendadex.microid.microappsv2.di.AppModule;
 import com.fendadex.microid.microappsv2.di.DaggerAppComponent;
 
+import timber.log.Timber;
+
 public class App extends Application {
+
+    private static final String AGENT_ID = "41541";
 
     private AppComponent component;
 
@@ -18,6 +23,7 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        Timber.plant(new CrashlyticsTree(AGENT_ID));
         component = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
     }
 
