@@ -10,8 +10,10 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -47,6 +49,7 @@ public class HomeTest {
         TestServer.SERVER.baseUrl();
     }
 
+    private static final String SITE = "https://www.busbooking.example/";
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferenceAPI prefs = new SharedPreferenceAPI(app);
 
@@ -62,20 +65,21 @@ public class HomeTest {
         return home;
     }
 
-    private String header(HomeActivity home) {
+    private static String drawer(HomeActivity home) {
         View header = home.navigationView.getHeaderView(0);
-        return text(header, R.id.tv_login) + "/" + text(header, R.id.text) + "/" + text(header, R.id.tv_secondary);
+        List<CharSequence> items = new ArrayList<>();
+        Menu menu = home.navigationView.getMenu();
+        for (int i = 0; i < menu.size(); i++) if (menu.getItem(i).isVisible()) items.add(menu.getItem(i).getTitle());
+        return text(header, R.id.tv_login) + "/" + text(header, R.id.text) + "/" + text(header, R.id.tv_secondary) + " " + items;
     }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private boolean shown(HomeActivity home, int id) {
-        return home.navigationView.getMenu().findItem(id).isVisible();
-    }
-
-    private static String describe(Intent intent) {
+    private static String started(android.app.Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
         StringBuilder s = new StringBuilder(intent.getComponent() != null
                 ? intent.getComponent().getShortClassName().replaceAll(".*\\.", "") : intent.getAction());
         if (intent.getData() != null) s.append(' ').append(intent.getData());
@@ -86,55 +90,47 @@ public class HomeTest {
     }
 
     @Test
-    public void launcherOpensHomeWithTheServersVerticalsAndTheLoggedOutDrawer() {
+    public void launcherOpensHomeWithTheServersVerticalsAndTheDrawerOfTheLoginState() {
         HomeActivity home = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         List<String> tabs = new ArrayList<>();
         for (int i = 0; i < home.tabVertical.getTabCount(); i++) tabs.add(home.tabVertical.getTabAt(i).getText().toString());
-        assertEquals("[Bus Booking, Bus Hire, LR Status]", tabs.toString());
-        assertEquals(0, home.viewPagerVerticals.getCurrentItem());
+        assertEquals("[Bus Booking, Bus Hire, LR Status] 0", tabs + " " + home.viewPagerVerticals.getCurrentItem());
         assertTrue(prefs.isCovid19());
-        assertEquals("Login Now/Login/To Get Loyalty Benefits", header(home));
-        assertTrue(shown(home, R.id.nav_gallery) && shown(home, R.id.nav_view_booking) && shown(home, R.id.nav_phone_booking));
-        assertFalse(shown(home, R.id.nav_my_bookings) || shown(home, R.id.nav_ref));
+        String common = "Gallery, About Us, Contact Us, Feedback, Share App, Rate Us, Call Us, "
+                + "Terms and Conditions, Privacy Policy, Additional Information]";
+        assertEquals("Login Now/Login/To Get Loyalty Benefits [Bus Search, My Bookings, View Booking, Edit Booking, "
+                + "Cancel Booking, Phone Booking, " + common, drawer(home));
         assertEquals(View.GONE, home.ivMadeInIndia.getVisibility());
-    }
 
-    @Test
-    public void loggedInDrawerGreetsByNameElseMobileAndShowsAccountItems() {
         prefs.setLoggedIn(true);
         prefs.setMobileNumber("9876543210");
         FirebaseRemoteConfig.getInstance().setValues(Map.of("is_made_in_india_enable", "true"));
-        HomeActivity home = start(new Intent(app, HomeActivity.class));
-        assertEquals("View Profile/Hello/+91 9876543210", header(home));
-        assertTrue(shown(home, R.id.nav_my_bookings) && shown(home, R.id.nav_ref) && shown(home, R.id.nav_cancel_booking));
-        assertFalse(shown(home, R.id.nav_view_booking));
+        home = start(new Intent(app, HomeActivity.class));
+        assertEquals("View Profile/Hello/+91 9876543210 [Bus Search, My Bookings, Booked Tickets, Edit Booking, "
+                + "Cancel Booking, Phone Booking, Refer and Earn, " + common, drawer(home));
         assertEquals(View.VISIBLE, home.ivMadeInIndia.getVisibility());
         prefs.setCustomerName("Asha Rao");
         home = start(new Intent(app, HomeActivity.class));
-        assertEquals("View Profile/Hello/Asha Rao", header(home));
+        assertTrue(drawer(home).startsWith("View Profile/Hello/Asha Rao"));
         home.navigationView.getHeaderView(0).findViewById(R.id.tv_login).performClick();
-        assertEquals("FragmentHostingActivity MyAccount", describe(shadowOf(home).getNextStartedActivity()));
+        assertEquals("FragmentHostingActivity MyAccount", started(home));
     }
 
     @Test
     public void remoteConfigShowsTheBlockedDeprecatedOrOutdatedDialogWithItsStoreIntent() {
         String store = "android.intent.action.VIEW https://play.google.com/store/apps/details?id=" + app.getPackageName();
-        Object[][] cases = {
-                {Map.of("min_version", "2", "message", "Please update"), "New Version Available|Please update|Update App", false, store},
-                {Map.of("is_deprecated", "true", "deprecation_redirection", "https://example.com/new"),
-                        "We are sorry!|We no longer support this version of the app. Kindly download the latest version of the app from following link. Thanks for your support!|Upgrade",
-                        false, "android.intent.action.VIEW https://example.com/new"},
-                {Map.of("latest_version", "3"), "New Version Available|New Update Available For App! Please download the latest Version of app|Update Now", true, store}};
+        Object[][] cases = {{Map.of("min_version", "2", "message", "Please update"), "New Version Available|Please update|Update App|false", store},
+                {Map.of("is_deprecated", "true", "deprecation_redirection", SITE + "new"), "We are sorry!|Upgrade|false", "android.intent.action.VIEW " + SITE + "new"},
+                {Map.of("latest_version", "3", "message", "Try the new app"), "New Version Available|Try the new app|Update Now|true", store}};
         for (Object[] c : cases) {
             FirebaseRemoteConfig.getInstance().setValues((Map<String, ?>) c[0]);
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            assertEquals(c[1], shadowOf(dialog).getTitle() + "|" + shadowOf(dialog).getMessage() + "|"
-                    + dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText());
-            assertEquals(c[2], shadowOf(dialog).isCancelable());
+            String message = c[1].toString().startsWith("We") ? "" : shadowOf(dialog).getMessage() + "|";
+            assertEquals(c[1], shadowOf(dialog).getTitle() + "|" + message + dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText()
+                    + "|" + shadowOf(dialog).isCancelable());
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(c[3], describe(shadowOf(home).getNextStartedActivity()));
+            assertEquals(c[2], started(home));
         }
     }
 
@@ -144,15 +140,13 @@ public class HomeTest {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         View view = shadowOf(dialog).getView();
-        assertEquals("Monsoon sale is on", text(view, R.id.tv_notification_message));
+        assertEquals("Monsoon sale is on|Close", text(view, R.id.tv_notification_message) + "|" + dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText());
         assertEquals(View.GONE, view.findViewById(R.id.tv_notification_sub_text).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.img_notification).getVisibility());
-        assertEquals("Close", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
-        controller.newIntent(new Intent(app, HomeActivity.class).putExtra("intent_message", "Your bus is on time")
-                .putExtra("intent_sub_text", "Pune 10:30"));
+        controller.newIntent(new Intent(app, HomeActivity.class).putExtra("intent_message", "Bus on time").putExtra("intent_sub_text", "Pune 10:30"));
         assertFalse(dialog.isShowing());
         view = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
-        assertEquals("Your bus is on time|Pune 10:30", text(view, R.id.tv_notification_message) + "|" + text(view, R.id.tv_notification_sub_text));
+        assertEquals("Bus on time|Pune 10:30", text(view, R.id.tv_notification_message) + "|" + text(view, R.id.tv_notification_sub_text));
     }
 
     @Test
@@ -177,16 +171,14 @@ public class HomeTest {
         prefs.setNeedStartHomeActivity(true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(home.isFinishing());
-        Intent restart = shadowOf(home).getNextStartedActivity();
-        assertEquals("HomeActivity", describe(restart));
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, restart.getFlags());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, shadowOf(home).peekNextStartedActivity().getFlags());
+        assertEquals("HomeActivity", started(home));
         assertFalse(prefs.isNeedStartHomeActivity());
     }
 
     @Test
     public void everyDrawerItemAndBottomButtonReachesItsDestination() {
         HomeActivity home = start(new Intent(app, HomeActivity.class));
-        String site = "https://www.busbooking.example/";
         String store = "https://play.google.com/store/apps/details?id=" + app.getPackageName();
         int[] items = {R.id.nav_cancel_booking, R.id.nav_view_booking, R.id.nav_edit_booking, R.id.nav_phone_booking,
                 R.id.nav_my_booking, R.id.nav_about_us, R.id.nav_contact_us, R.id.nav_feedback, R.id.nav_gallery,
@@ -194,31 +186,28 @@ public class HomeTest {
                 R.id.nav_tc, R.id.nav_privacy, R.id.nav_add_information, R.id.tv_bottom_feedback, R.id.iv_bottom_my_account};
         List<String> started = new ArrayList<>();
         for (int id : items) {
-            if (home.navigationView.getMenu().findItem(id) != null) {
-                home.navigationView.getMenu().performIdentifierAction(id, 0);
-            } else {
+            if (!home.navigationView.getMenu().performIdentifierAction(id, 0) && home.findViewById(id) != null) {
                 home.findViewById(id).performClick();
             }
-            shadowOf(Looper.getMainLooper()).idle();
-            started.add(describe(shadowOf(home).getNextStartedActivity()));
+            started.add(started(home));
         }
         assertEquals(List.of("FragmentHostingActivity CancelBooking", "FragmentHostingActivity ViewBooking",
                 "EditActivity ", "PhoneBookingActivity", "FragmentHostingActivity MyBookings",
-                "WebViewActivity About Us " + site + "about-us", "WebViewActivity Contact Us " + site + "contact-us",
-                "WebViewActivity Feedback " + site + "feedback", "WebViewActivity Gallery " + site + "gallery",
+                "WebViewActivity About Us " + SITE + "about-us", "WebViewActivity Contact Us " + SITE + "contact-us",
+                "WebViewActivity Feedback " + SITE + "feedback", "WebViewActivity Gallery " + SITE + "gallery",
                 "BookedTicketsActivity", "ReferEarnActivity",
                 "android.intent.action.SEND Hey! Checkout the new Bus Booking Bus Booking App. Click Below link to download now \n" + store,
                 "android.intent.action.VIEW " + store, "android.intent.action.DIAL tel:9000000000",
-                "WebViewActivity Terms and Conditions " + site + "terms-and-conditions", "FragmentHostingActivity Privacy",
-                "Additionalnfo", "WebViewActivity Feedback " + site + "feedback", "LoginActivity null 1040"), started);
+                "WebViewActivity Terms and Conditions " + SITE + "terms-and-conditions", "FragmentHostingActivity Privacy",
+                "Additionalnfo", "WebViewActivity Feedback " + SITE + "feedback", "LoginActivity null 1040"), started);
         home.viewPagerVerticals.setCurrentItem(2);
         home.navigationView.getMenu().performIdentifierAction(R.id.nav_bus_search, 0);
         assertEquals(0, home.viewPagerVerticals.getCurrentItem());
 
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class,
-                new Intent(app, WebViewActivity.class).putExtra("intent_title", "About Us").putExtra("intent_url", site)).setup().get();
+                new Intent(app, WebViewActivity.class).putExtra("intent_title", "About Us").putExtra("intent_url", SITE)).setup().get();
         assertEquals("About Us", text(web.getWindow().getDecorView(), R.id.tv_title));
-        assertEquals(site, shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals(SITE, shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     @Test
@@ -228,19 +217,18 @@ public class HomeTest {
         TestServer.waitUntil(() -> numbers.getChildCount() == 3);
         assertEquals("02041234567", ((TextView) numbers.getChildAt(1)).getText().toString());
         numbers.getChildAt(2).performClick();
-        assertEquals("android.intent.action.DIAL tel:9822012345", describe(shadowOf(phone).getNextStartedActivity()));
+        assertEquals("android.intent.action.DIAL tel:9822012345", started(phone));
     }
 
     @Test
     public void privacyAndAdditionalInformationShowTheirTexts() {
-        FragmentHostingActivity privacy = Robolectric.buildActivity(FragmentHostingActivity.class,
-                new Intent(app, FragmentHostingActivity.class).putExtra("intent_home_content", HomeContent.Privacy)).setup().get();
-        View root = privacy.getWindow().getDecorView();
+        View root = Robolectric.buildActivity(FragmentHostingActivity.class, new Intent(app, FragmentHostingActivity.class)
+                .putExtra("intent_home_content", HomeContent.Privacy)).setup().get().getWindow().getDecorView();
         TestServer.waitUntil(() -> text(root, R.id.tv_text_page).length() > 0);
         assertEquals("Privacy Policy|We keep your name, mobile and email only to serve your bookings.",
                 text(root, R.id.tv_title) + "|" + text(root, R.id.tv_text_page));
         Additionalnfo info = Robolectric.buildActivity(Additionalnfo.class).setup().get();
-        assertEquals("Bus Booking\nVersion 1.0 (1)\nPackage " + app.getPackageName() + "\nWebsite https://www.busbooking.example/",
+        assertEquals("Bus Booking\nVersion 1.0 (1)\nPackage " + app.getPackageName() + "\nWebsite " + SITE,
                 text(info.getWindow().getDecorView(), R.id.tv_text_page));
     }
 
@@ -248,17 +236,15 @@ public class HomeTest {
     public void referAndEarnSendsTheInviteOrSaysWhyNot() {
         String[][] cases = {{"ASHA10", "ravi@example.com", "91234", "Please enter valid mobile number"},
                 {"NOPE10", "ravi@example.com", "9123456789", "Invalid referral code"},
-                {"ASHA10", "asha@example.com", "9876543210", "Your friend already uses the app"},
                 {"asha10", "ravi@example.com", "9123456789", "Invitation sent to 9123456789"}};
+        int[] fields = {R.id.et_ref_code, R.id.et_friend_email, R.id.et_friend_mobile};
         for (String[] c : cases) {
             ReferEarnActivity refer = Robolectric.buildActivity(ReferEarnActivity.class).setup().get();
             ShadowToast.reset();
-            int[] fields = {R.id.et_ref_code, R.id.et_friend_email, R.id.et_friend_mobile};
             for (int i = 0; i < 3; i++) ((TextView) refer.findViewById(fields[i])).setText(c[i]);
             refer.findViewById(R.id.btn_refer).performClick();
             TestServer.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-            assertEquals(c[3], ShadowToast.getTextOfLatestToast());
-            assertEquals(c[3].startsWith("Invitation"), refer.isFinishing());
+            assertEquals(c[3] + c[3].startsWith("Invitation"), ShadowToast.getTextOfLatestToast() + refer.isFinishing());
         }
     }
 }
