@@ -7,6 +7,7 @@ package com.fendadex.microid.stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -104,9 +105,53 @@ public class StubServer {
         return state.otps.get(mobile);
     }
 
+    /** Forgets what earlier calls changed, so that a test starts from the data file; only tests call it. */
+    public void reset() {
+        synchronized (state) {
+            state.clear();
+            bookings.orders.clear();
+            bookings.byPnr.clear();
+        }
+    }
+
     /** Marks an order paid at the payment stand-in; only tests call it. */
     public void markPaid(String orderId) {
         state.paid.add(orderId);
+    }
+
+    /** Books seats of a route for a traveller's mobile as a paid order does; returns the PNR. Only tests call it. */
+    public String book(String routeCode, String mobile, String... seats) {
+        JsonArray pax = new JsonArray();
+        for (String seat : seats) {
+            JsonObject p = new JsonObject();
+            p.addProperty("seatNo", seat);
+            p.addProperty("paxName", "Pax " + seat);
+            p.addProperty("age", 30);
+            p.addProperty("gender", "M");
+            pax.add(p);
+        }
+        return book(routeCode, mobile, pax);
+    }
+
+    /** Books seats as a paid order does; paxJson is an array of {seatNo, paxName, age, gender}. Returns the PNR. */
+    public String book(String routeCode, String paxJson) {
+        return book(routeCode, "9876543210", JsonParser.parseString(paxJson).getAsJsonArray());
+    }
+
+    private String book(String routeCode, String mobile, JsonArray pax) {
+        synchronized (state) {
+            String orderId = bookings.newOrder(routeCode, pax, 0, "", pax.get(0).getAsJsonObject().get("paxName").getAsString(),
+                    mobile, "", 0).get("orderId").getAsString();
+            markPaid(orderId);
+            return bookings.confirm(orderId).get("pnrNumber").getAsString();
+        }
+    }
+
+    /** Creates an order as the app's booking does; paxJson holds paxName, age, gender, seatNo per seat. Tests only. */
+    public String createOrder(String routeCode, String paxJson, int pickupId, String dropoffName, String name,
+                              String mobile, String email) {
+        return bookings.newOrder(routeCode, JsonParser.parseString(paxJson).getAsJsonArray(), pickupId, dropoffName,
+                name, mobile, email, 0).get("orderId").getAsString();
     }
 
     void on(String method, String prefix, Handler handler) {

@@ -8,6 +8,10 @@ import androidx.fragment.app.Fragment;
 
 import com.fendadex.microid.corebase.ViewStubActivity;
 import com.fendadex.microid.microappsv2.R;
+import com.fendadex.microid.microappsv2.module.cancel.CancelBookingFragment;
+import com.fendadex.microid.microappsv2.module.myaccount.MyAccountFragment;
+import com.fendadex.microid.microappsv2.module.myaccount.MyBookingsFragment;
+import com.fendadex.microid.microappsv2.module.viewbooking.ViewBookingFragment;
 
 /**
  * Shows the page of one HomeContent under its title.
@@ -24,7 +28,14 @@ public class FragmentHostingActivity extends ViewStubActivity {
 
     static Fragment getPage(HomeContent content) {
         switch (content) {
-            case Privacy:
+            case MyAccount:
+                return new MyAccountFragment();
+            case CancelBooking:
+                return new CancelBookingFragment();
+            case ViewBooking:
+                return new ViewBookingFragment();
+            case MyBookings:
+                return new MyBookingsFragment();
             default:
                 return new PrivacyFragment();
         }
