@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One page per vertical: bus booking is the search page, the others their page of the operator's
- * site. Pages are kept by vertical id, so a rebuilt list reuses the pages it still has.
+ * One page per vertical, its page of the operator's site. Pages are kept by vertical id, so a
+ * rebuilt list reuses the pages it still has.
  */
 public class VerticalViewPagerAdapter extends FragmentPagerAdapter {
 

@@ -221,12 +221,16 @@ public class HomeTest {
     }
 
     @Test
-    public void privacyAndAdditionalInformationShowTheirTexts() {
-        View root = Robolectric.buildActivity(FragmentHostingActivity.class, new Intent(app, FragmentHostingActivity.class)
-                .putExtra("intent_home_content", HomeContent.Privacy)).setup().get().getWindow().getDecorView();
-        TestServer.waitUntil(() -> text(root, R.id.tv_text_page).length() > 0);
-        assertEquals("Privacy Policy|We keep your name, mobile and email only to serve your bookings.",
-                text(root, R.id.tv_title) + "|" + text(root, R.id.tv_text_page));
+    public void eachHomeContentIsHostedUnderItsTitleAndPrivacyAndAdditionalInformationShowTheirTexts() {
+        View root = null;
+        for (HomeContent content : HomeContent.values()) {
+            root = Robolectric.buildActivity(FragmentHostingActivity.class, new Intent(app, FragmentHostingActivity.class)
+                    .putExtra("intent_home_content", content)).setup().get().getWindow().getDecorView();
+            assertEquals(content.title, text(root, R.id.tv_title));
+        }
+        View privacy = root;
+        TestServer.waitUntil(() -> text(privacy, R.id.tv_text_page).length() > 0);
+        assertEquals("We keep your name, mobile and email only to serve your bookings.", text(root, R.id.tv_text_page));
         Additionalnfo info = Robolectric.buildActivity(Additionalnfo.class).setup().get();
         assertEquals("Bus Booking\nVersion 1.0 (1)\nPackage " + app.getPackageName() + "\nWebsite " + SITE,
                 text(info.getWindow().getDecorView(), R.id.tv_text_page));
