@@ -51,6 +51,7 @@ final class Endpoints {
 
     static void register(StubServer server) {
         Trips trips = server.trips;
+        HomeEndpoints.register(server);
         CancelEndpoints.register(server);
         LoginEndpoints.register(server);
         EditEndpoints.register(server);

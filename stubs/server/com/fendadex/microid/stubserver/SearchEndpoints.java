@@ -24,6 +24,7 @@ final class SearchEndpoints {
             contact.addProperty("headoffice", company.get("headoffice").getAsString() + "~Email: "
                     + company.get("email").getAsString());
             contact.add("helplineNo", company.get("helplineNo"));
+            contact.add("data", company);
             return contact;
         });
     }

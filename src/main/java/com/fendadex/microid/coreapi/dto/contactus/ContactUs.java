@@ -1,5 +1,7 @@
 package com.fendadex.microid.coreapi.dto.contactus;
 
+import java.util.List;
+
 public final class ContactUs {
 
     private String headoffice;
@@ -11,5 +13,19 @@ public final class ContactUs {
 
     public String getHelplineNo() {
         return helplineNo;
+    }
+
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public static final class Data {
+        private List<String> bookingNumbers;
+
+        public List<String> getBookingNumbers() {
+            return bookingNumbers;
+        }
     }
 }
