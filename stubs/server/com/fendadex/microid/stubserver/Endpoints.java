@@ -48,10 +48,12 @@ final class Endpoints {
 
     static void register(StubServer server) {
         Trips trips = server.trips;
+        HomeEndpoints.register(server);
         CancelEndpoints.register(server);
         LoginEndpoints.register(server);
         EditEndpoints.register(server);
         PaymentEndpoints.register(server);
+        BookingEndpoints.register(server);
         server.on("GET", "/api/bus/cityPairs", request -> pairs(server, "pairs"));
         server.on("GET", "/api/others/popularRoutes", request -> wrap(pairs(server, "popular")));
         server.on("GET", "/api/bus/routes", request -> trips.routes(request.intParam("fromCityId"),
@@ -63,6 +65,7 @@ final class Endpoints {
             return chart;
         });
         server.on("GET", "/api/bus/cancellationPolicy", request -> policy(server));
+        SearchEndpoints.register(server);
         server.on("GET", "/api/bus/booking", request -> {
             JsonObject booking = server.bookings.byPnr.get(request.rest.get(0).toUpperCase());
             String ticket = request.param("ticketNumber");

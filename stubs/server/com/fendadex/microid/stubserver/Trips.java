@@ -248,7 +248,7 @@ final class Trips {
                     seat.addProperty("isSleeper", sleeper);
                     seat.addProperty("gender", gender);
                     seat.addProperty("available", available && !blocked);
-                    seat.addProperty("fare", fare - discount);
+                    seat.addProperty("fare", fare);
                     seat.addProperty("discount", discount);
                     seat.addProperty("serviceTax", 0);
                     seat.addProperty("serviceCharge", 0);

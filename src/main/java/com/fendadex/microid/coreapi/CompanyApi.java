@@ -1,17 +1,29 @@
 package com.fendadex.microid.coreapi;
 
+import com.fendadex.microid.coreapi.dto.refferal.SendRefferalPojo;
+import com.fendadex.microid.coreapi.dto.seatprehold.SeatPreholdPojo;
+import com.fendadex.microid.coreapi.gallery.MenuItem;
+import com.fendadex.microid.coreapi.model.GalleryImage;
+import com.fendadex.microid.coreapi.model.MenuList;
 import com.fendadex.microid.coreapi.dto.RechargeSaveResponse;
 import com.fendadex.microid.coreapi.dto.login.LoginResponse;
 import com.fendadex.microid.coreapi.dto.seatprehold.SeatPreholdPojo;
 import com.fendadex.microid.coreapi.model.RechargeRequest;
 import com.fendadex.microid.coreapi.model.prepaidcard.CouponPolicyList;
 import com.fendadex.microid.coreapi.model.prepaidcard.PrepaidCardModel;
+import com.fendadex.microid.coreapi.dto.loyalty.LoyalityOffer;
+import com.fendadex.microid.coreapi.dto.offer.OfferResponse;
+import com.fendadex.microid.coreapi.dto.seatprehold.SeatPreholdPojo;
+import com.fendadex.microid.coreapi.model.ContactUs;
+import com.fendadex.microid.coreapi.model.GalleryImage;
 import com.fendadex.microid.coreapi.remote.BusService;
 import com.fendadex.microid.coreapi.remote.MicrositeService;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.Single;
 
 /**
  * What the operator's site offers: images, offers, contact details, menus, seat holds, sign-in by
@@ -29,6 +41,37 @@ public class CompanyApi {
 
     public Observable<SeatPreholdPojo> callSeatPreholdRequest(String consumerId, List<String> seatLabels) {
         return micrositeService.callSeatPreholdRequest(consumerId, seatLabels);
+    }
+
+    public Observable<List<MenuList>> getMenuList(String companyCode) {
+        return micrositeService.getMenuList(companyCode).map(items -> {
+            List<MenuList> menuList = new ArrayList<>();
+            for (MenuItem item : items) {
+                menuList.add(new MenuList(item.getItem(), item.getIsEnabled(), item.isCovidEnabled()));
+            }
+            return menuList;
+        });
+    }
+
+    public Observable<List<GalleryImage>> getGalleryImages(String companyCode) {
+        return micrositeService.getGalleryImagesUrl(companyCode).map(response -> {
+            List<GalleryImage> images = new ArrayList<>();
+            for (GalleryImage.Image image : response.getData()) images.add(new GalleryImage(image));
+            return images;
+        });
+    }
+
+    public Observable<String> getPrivacy(String companyCode) {
+        return micrositeService.getPrivacy(companyCode).toObservable().map(response -> response.getData());
+    }
+
+    public Observable<List<String>> getBookingNumbers(String companyCode) {
+        return micrositeService.getContactUs(companyCode).toObservable()
+                .map(response -> new ArrayList<>(response.getData().getBookingNumbers()));
+    }
+
+    public Observable<SendRefferalPojo> sendRefferalMsg(String emailId, String mobileNo, String referralCode) {
+        return micrositeService.sendRefferalMsg(emailId, mobileNo, referralCode);
     }
 
     public Observable<LoginResponse> sendOtp(String mobile) {
@@ -59,5 +102,26 @@ public class CompanyApi {
         return micrositeService.rechargeCard(agentId, card.phoneNo(), card.cardNo(), policy.amountPaid(),
                 policy.amountReceived(), card.balance() + policy.amountReceived(), card.cardId(),
                 policy.validity(), card.email());
+    }
+
+    public Observable<List<GalleryImage>> getHomeImageURL(String companyCode) {
+        return micrositeService.getHomeImagesUrl(companyCode).map(response -> {
+            List<GalleryImage> images = new ArrayList<>();
+            for (String link : response.getData()) images.add(new GalleryImage(new GalleryImage.Image(link)));
+            return images;
+        });
+    }
+
+    public Observable<OfferResponse> getOffers(String companyCode) {
+        return micrositeService.getOffers(companyCode);
+    }
+
+    public Single<LoyalityOffer> getLoyalityOffers() {
+        return micrositeService.getLoyalityOffers();
+    }
+
+    public Single<ContactUs> getContactUs(String companyCode) {
+        return micrositeService.getContactUs(companyCode)
+                .map(contactUs -> new ContactUs(contactUs.getHeadoffice(), contactUs.getHelplineNo()));
     }
 }

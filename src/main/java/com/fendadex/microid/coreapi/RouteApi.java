@@ -62,12 +62,17 @@ public class RouteApi {
         return Observable.fromCallable(() -> database.getRecentSearches(source));
     }
 
-    /** One list of routes for each pair, in the pairs' order. */
-    public Observable<List<Route>> getRoutesForPoularCity(String source, List<CityPair> cityPairs, String date) {
-        return Observable.from(cityPairs).concatMap(pair -> getRoutes(pair.fromCity().id(), pair.toCity().id(), date));
+    public void saveRecentSearch(InventorySource source, RecentSearch search) {
+        database.saveRecentSearch(source, search);
     }
 
-    /** The routes of a day; the operator's amenity ids (1 to 5) become the icons the rows show. */
+    /** One list of routes for each of the pairs that the operator lists as popular, in its order. */
+    public Observable<List<Route>> getRoutesForPoularCity(String source, List<CityPair> cityPairs, String date) {
+        return getPopularCityPair(source, cityPairs).concatMap(Observable::from)
+                .concatMap(pair -> getRoutes(pair.fromCity().id(), pair.toCity().id(), date));
+    }
+
+    /** The routes of a day, their amenity ids (the operator's) turned into the icons that stand for them. */
     public Observable<List<Route>> getRoutes(int fromCityId, int toCityId, String date) {
         return busService.getRoutes(fromCityId, toCityId, date).map(routes -> {
             for (Route route : routes) {

@@ -294,7 +294,7 @@ public abstract class AbsSeatChartActivity extends ViewStateActivity
     // consistent.
     if (!isSelected) {
       selectedSeats.remove(seat);
-      totalFare -= seat.baseFare();
+      totalFare -= seat.baseFare() - seat.discount();
       discount -= seat.discount();
     } else {
       // At most 6 seats. A seventh selection is refused and leaves the totals unchanged.
@@ -304,7 +304,7 @@ public abstract class AbsSeatChartActivity extends ViewStateActivity
         return false;
       }
       selectedSeats.add(seat);
-      totalFare += seat.baseFare();
+      totalFare += seat.baseFare() - seat.discount();
       discount += seat.discount();
     }
 
@@ -320,7 +320,7 @@ public abstract class AbsSeatChartActivity extends ViewStateActivity
       tvTotalFare.setText(TextFormatterUtil.getFare(this, totalFare));
       tvOriginalTotalFare.setPaintFlags(tvOriginalTotalFare.getPaintFlags()
           | Paint.STRIKE_THRU_TEXT_FLAG);
-      // The struck-through price is totalFare + discount. Example: two seats at baseFare 450 with
+      // The struck-through price is totalFare + discount. Example: two seats at baseFare 500 with
       // discount 50 each give a total of 900, 100 saved, and 1000 struck through.
       tvOriginalTotalFare.setText(TextFormatterUtil.getFare(this, totalFare + discount));
 

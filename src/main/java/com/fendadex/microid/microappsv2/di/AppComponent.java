@@ -2,6 +2,10 @@ package com.fendadex.microid.microappsv2.di;
 
 import com.fendadex.microid.microappsv2.module.seatchart.SeatChartActivity;
 import com.fendadex.microid.microappsv2.module.srp.SearchResultActivity;
+import com.fendadex.microid.microappsv2.module.home.HomeActivity;
+import com.fendadex.microid.microappsv2.module.home.PrivacyFragment;
+import com.fendadex.microid.microappsv2.module.myaccount.ReferEarnActivity;
+import com.fendadex.microid.microappsv2.module.phonebooking.PhoneBookingActivity;
 import com.fendadex.microid.microappsv2.module.cancel.CancelBookingActivity;
 import com.fendadex.microid.microappsv2.module.cancel.CancelBookingFragment;
 import com.fendadex.microid.microappsv2.module.myaccount.BookedTicketsActivity;
@@ -22,6 +26,10 @@ import com.fendadex.microid.coreuiV2.mantispgcheckout.AbsMantisPgCheckoutActivit
 import com.fendadex.microid.microappsv2.module.booking.CheckoutActivity;
 import com.fendadex.microid.microappsv2.module.bookinginfo.MantisPgPRBFActivity;
 import com.fendadex.microid.microappsv2.module.bookingsuccess.BookingResultActivity;
+import com.fendadex.microid.microappsv2.module.search.SearchFragment;
+import com.fendadex.microid.microappsv2.module.bookinginfo.BookingInfoActivity;
+import com.fendadex.microid.microappsv2.module.bookinginfo.CheckoutReviewFragment;
+import com.fendadex.microid.microappsv2.module.selectcoupon.SelectOffersActivity;
 
 import javax.inject.Singleton;
 
@@ -30,6 +38,15 @@ import dagger.Component;
 @Singleton
 @Component(modules = AppModule.class)
 public interface AppComponent {
+
+    void inject(HomeActivity activity);
+
+    void inject(PrivacyFragment fragment);
+
+    void inject(PhoneBookingActivity activity);
+
+    void inject(ReferEarnActivity activity);
+
     void inject(CancelBookingFragment fragment);
 
     void inject(CancelBookingActivity activity);
@@ -68,6 +85,13 @@ public interface AppComponent {
     void inject(AbsMantisPGPaymentFailedActivity activity);
 
     void inject(BookingResultActivity activity);
+    void inject(SearchFragment fragment);
+
+    void inject(BookingInfoActivity activity);
+
+    void inject(CheckoutReviewFragment fragment);
+
+    void inject(SelectOffersActivity activity);
 
     void inject(SearchResultActivity activity);
 

@@ -15,6 +15,16 @@ import com.fendadex.microid.coreuiV2.srp.AbsSearchResultActivity_MembersInjector
 import com.fendadex.microid.coreuiV2.srp.SearchResultPresenter_Factory;
 import com.fendadex.microid.microappsv2.module.seatchart.SeatChartActivity;
 import com.fendadex.microid.microappsv2.module.srp.SearchResultActivity;
+import com.fendadex.microid.coreuiV2.menuItems.MenuItemsPresenter_Factory;
+import com.fendadex.microid.microappsv2.module.home.HomeActivity;
+import com.fendadex.microid.microappsv2.module.home.HomeActivity_MembersInjector;
+import com.fendadex.microid.microappsv2.module.home.HomePresenter_Factory;
+import com.fendadex.microid.microappsv2.module.home.PrivacyFragment;
+import com.fendadex.microid.microappsv2.module.home.PrivacyFragment_MembersInjector;
+import com.fendadex.microid.microappsv2.module.myaccount.ReferEarnActivity;
+import com.fendadex.microid.microappsv2.module.myaccount.ReferEarnActivity_MembersInjector;
+import com.fendadex.microid.microappsv2.module.phonebooking.PhoneBookingActivity;
+import com.fendadex.microid.microappsv2.module.phonebooking.PhoneBookingActivity_MembersInjector;
 import com.fendadex.microid.coreuiV2.cancel.AbsCancelBookingActivity_MembersInjector;
 import com.fendadex.microid.coreuiV2.cancel.AbsCancelBookingFragment_MembersInjector;
 import com.fendadex.microid.coreuiV2.cancel.CancelBookingPresenter_Factory;
@@ -63,6 +73,25 @@ import com.fendadex.microid.coreuiV2.mantispgcheckout.MantisPgPRBFPresenter_Fact
 import com.fendadex.microid.microappsv2.module.booking.CheckoutActivity;
 import com.fendadex.microid.microappsv2.module.bookinginfo.MantisPgPRBFActivity;
 import com.fendadex.microid.microappsv2.module.bookingsuccess.BookingResultActivity;
+import com.fendadex.microid.coreuiV2.search.AbsSearchFragment_MembersInjector;
+import com.fendadex.microid.coreuiV2.search.BusSearchPresenter_Factory;
+import com.fendadex.microid.microappsv2.module.search.SearchFragment;
+import com.fendadex.microid.microappsv2.module.search.SearchFragment_MembersInjector;
+import com.fendadex.microid.coreuiV2.bookinginfo.AbsBookingInfoActivity_MembersInjector;
+import com.fendadex.microid.coreuiV2.bookinginfo.AbsCheckoutReviewFragment_MembersInjector;
+import com.fendadex.microid.coreuiV2.bookinginfo.BookingInfoPresenter;
+import com.fendadex.microid.coreuiV2.bookinginfo.BookingInfoPresenter_Factory;
+import com.fendadex.microid.coreuiV2.bookinginfo.CheckoutReviewPresenter;
+import com.fendadex.microid.coreuiV2.bookinginfo.CheckoutReviewPresenter_Factory;
+import com.fendadex.microid.coreuiV2.checkout.AbsCheckoutActivity_MembersInjector;
+import com.fendadex.microid.microappsv2.module.booking.CheckoutActivity;
+import com.fendadex.microid.microappsv2.module.bookinginfo.BookingInfoActivity;
+import com.fendadex.microid.microappsv2.module.bookinginfo.CheckoutReviewFragment;
+import com.fendadex.microid.microappsv2.module.bookinginfo.MantisPGPaymentFailedActivity;
+import com.fendadex.microid.microappsv2.module.bookinginfo.MantisPgCheckoutActivity;
+import com.fendadex.microid.microappsv2.module.bookinginfo.MantisPgPRBFActivity;
+import com.fendadex.microid.microappsv2.module.selectcoupon.SelectOffersActivity;
+import com.fendadex.microid.microappsv2.module.selectcoupon.SelectOffersActivity_MembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -122,6 +151,52 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideSharedPreferenceAPIProvider = DoubleCheck.provider(appModule::provideSharedPreferenceAPI);
     this.providePreferenceApiProvider = DoubleCheck.provider(appModule::providePreferenceApi);
     this.provideRemoteConfigProvider = DoubleCheck.provider(appModule::provideRemoteConfig);
+  }
+
+  @Override
+  public void inject(HomeActivity activity) {
+    injectHomeActivity(activity);
+  }
+
+  @Override
+  public void inject(PrivacyFragment fragment) {
+    injectPrivacyFragment(fragment);
+  }
+
+  @Override
+  public void inject(PhoneBookingActivity activity) {
+    injectPhoneBookingActivity(activity);
+  }
+
+  @Override
+  public void inject(ReferEarnActivity activity) {
+    injectReferEarnActivity(activity);
+  }
+
+  private HomeActivity injectHomeActivity(HomeActivity instance) {
+    HomeActivity_MembersInjector.injectSharedPreferenceAPI(instance, provideSharedPreferenceAPIProvider.get());
+    HomeActivity_MembersInjector.injectRemoteConfig(instance, provideRemoteConfigProvider.get());
+    HomeActivity_MembersInjector.injectPresenter(instance,
+        HomePresenter_Factory.newHomePresenter(provideCompanyApiProvider.get()));
+    HomeActivity_MembersInjector.injectPreferenceApi(instance, providePreferenceApiProvider.get());
+    HomeActivity_MembersInjector.injectMenuItemsPresenter(instance,
+        MenuItemsPresenter_Factory.newMenuItemsPresenter(provideCompanyApiProvider.get()));
+    return instance;
+  }
+
+  private PrivacyFragment injectPrivacyFragment(PrivacyFragment instance) {
+    PrivacyFragment_MembersInjector.injectCompanyApi(instance, provideCompanyApiProvider.get());
+    return instance;
+  }
+
+  private PhoneBookingActivity injectPhoneBookingActivity(PhoneBookingActivity instance) {
+    PhoneBookingActivity_MembersInjector.injectCompanyApi(instance, provideCompanyApiProvider.get());
+    return instance;
+  }
+
+  private ReferEarnActivity injectReferEarnActivity(ReferEarnActivity instance) {
+    ReferEarnActivity_MembersInjector.injectCompanyApi(instance, provideCompanyApiProvider.get());
+    return instance;
   }
 
   @Override
@@ -291,6 +366,30 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
+  private BookingInfoPresenter getBookingInfoPresenter() {
+    return BookingInfoPresenter_Factory.newBookingInfoPresenter(
+        provideRouteApiProvider.get(), provideBookingApiProvider.get());
+  }
+
+  private CheckoutReviewPresenter getCheckoutReviewPresenter() {
+    return CheckoutReviewPresenter_Factory.newCheckoutReviewPresenter(provideBookingApiProvider.get());
+  }
+
+  @Override
+  public void inject(BookingInfoActivity activity) {
+    injectBookingInfoActivity(activity);
+  }
+
+  @Override
+  public void inject(CheckoutReviewFragment fragment) {
+    injectCheckoutReviewFragment(fragment);
+  }
+
+  @Override
+  public void inject(SelectOffersActivity activity) {
+    injectSelectOffersActivity(activity);
+  }
+
   @Override
   public void inject(CheckoutActivity activity) {
     injectCheckoutActivity(activity);
@@ -315,6 +414,23 @@ public final class DaggerAppComponent implements AppComponent {
     injectBookingResultActivity(activity);
   }
 
+  private BookingInfoActivity injectBookingInfoActivity(BookingInfoActivity instance) {
+    AbsBookingInfoActivity_MembersInjector.injectPresenter(instance, getBookingInfoPresenter());
+    AbsBookingInfoActivity_MembersInjector.injectPreferenceAPI(instance, provideSharedPreferenceAPIProvider.get());
+    return instance;
+  }
+
+  private CheckoutReviewFragment injectCheckoutReviewFragment(CheckoutReviewFragment instance) {
+    AbsCheckoutReviewFragment_MembersInjector.injectPreferenceAPI(instance, provideSharedPreferenceAPIProvider.get());
+    AbsCheckoutReviewFragment_MembersInjector.injectPresenter(instance, getCheckoutReviewPresenter());
+    return instance;
+  }
+
+  private SelectOffersActivity injectSelectOffersActivity(SelectOffersActivity instance) {
+    SelectOffersActivity_MembersInjector.injectBookingApi(instance, provideBookingApiProvider.get());
+    return instance;
+  }
+
   private CheckoutActivity injectCheckoutActivity(CheckoutActivity instance) {
     AbsCheckoutActivity_MembersInjector.injectPreferenceAPI(instance, provideSharedPreferenceAPIProvider.get());
     return instance;
@@ -329,6 +445,18 @@ public final class DaggerAppComponent implements AppComponent {
     AbsBookingResultActivity_MembersInjector.injectPresenter(instance, BookingResultPresenter_Factory.create(
         provideBookingApiProvider, provideRouteApiProvider).get());
     AbsBookingResultActivity_MembersInjector.injectSharedPreferenceAPI(instance, provideSharedPreferenceAPIProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(SearchFragment fragment) {
+    injectSearchFragment(fragment);
+  }
+
+  private SearchFragment injectSearchFragment(SearchFragment instance) {
+    AbsSearchFragment_MembersInjector.injectPresenter(instance, BusSearchPresenter_Factory.newBusSearchPresenter(
+        provideRouteApiProvider.get(), provideCompanyApiProvider.get()));
+    SearchFragment_MembersInjector.injectSharedPreferenceAPI(instance, provideSharedPreferenceAPIProvider.get());
     return instance;
   }
 

@@ -10,6 +10,7 @@ import com.fendadex.microid.coreapi.model.Route;
 import com.fendadex.microid.coreapi.model.Seat;
 import com.fendadex.microid.coreuiV2.seatchart.AbsSeatChartActivity;
 import com.fendadex.microid.microappsv2.App;
+import com.fendadex.microid.microappsv2.module.bookinginfo.BookingInfoActivity;
 import com.fendadex.microid.microappsv2.module.srp.SearchResultActivity;
 
 import java.util.List;
@@ -18,9 +19,6 @@ import java.util.List;
  * The seats of one bus; held seats go on to booking info.
  */
 public class SeatChartActivity extends AbsSeatChartActivity {
-
-  private static final String BOOKING_INFO =
-      "com.fendadex.microid.microappsv2.module.bookinginfo.BookingInfoActivity";
 
   /**
    * clearTop (after a failed hold) closes the screens above an open seat chart and opens a new one.
@@ -45,16 +43,10 @@ public class SeatChartActivity extends AbsSeatChartActivity {
     App.get(this).getComponent().inject(this);
   }
 
-  /**
-   * Opens booking info as BookingInfoActivity.start does, which compiles only with booking info in
-   * the build.
-   */
   @Override protected void onBookNowClicked(Route route, List<Seat> selectedSeats, City from, City to,
       String journeyDate, ReturnBookingRequest returnBooking, BookingRequest holdFailBookingRequest) {
-    startActivityForResult(new Intent().setClassName(this, BOOKING_INFO)
-        .putExtra("intent_booking_request", BookingRequest.create(route, "23.05.26", selectedSeats,
-            from, to, journeyDate, returnBooking == null, returnBooking, holdFailBookingRequest))
-        .putExtra(INTENT_HOLDFAIL_BOOKING_REQUEST, holdFailBookingRequest), REQUEST_CODE);
+    BookingInfoActivity.start(this, REQUEST_CODE, route, selectedSeats, from, to, journeyDate,
+        returnBooking, holdFailBookingRequest);
   }
 
   @Override protected void callSRP(City fromCity, City toCity, String journeyDate,

@@ -9,6 +9,7 @@ import com.fendadex.microid.coreapi.model.ReturnBookingRequest;
 import com.fendadex.microid.coreapi.model.Route;
 import com.fendadex.microid.coreuiV2.srp.AbsSearchResultActivity;
 import com.fendadex.microid.microappsv2.App;
+import com.fendadex.microid.microappsv2.module.home.HomeActivity;
 import com.fendadex.microid.microappsv2.module.seatchart.SeatChartActivity;
 
 /**
@@ -34,8 +35,7 @@ public class SearchResultActivity extends AbsSearchResultActivity {
   }
 
   @Override protected void gotoHomeActivity() {
-    startActivity(new Intent().setClassName(this, "com.fendadex.microid.microappsv2.module.home.HomeActivity")
-        .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
+    HomeActivity.start(this);
   }
 
   /**

@@ -103,7 +103,7 @@ public class SeatChartActivityTest {
 
     @Before
     public void resetServer() {
-        TestServer.SERVER.reset();
+        TestServer.reset();
     }
 
     @Test
@@ -139,7 +139,7 @@ public class SeatChartActivityTest {
         SeatChartActivity chart = open(LocalDate.now().plusDays(6));
         TabLayout fares = chart.findViewById(R.id.fareFilterTab);
         assertEquals(2, fares.getTabCount());
-        assertEquals("₹550", fares.getTabAt(1).getText().toString());
+        assertEquals("₹600", fares.getTabAt(1).getText().toString());
         fares.getTabAt(1).select();
         TestServer.waitUntil(() -> seat(chart, "1") != null);
         assertTrue(seat(chart, "1").isEnabled());

@@ -76,7 +76,7 @@ public class SearchResultActivityTest {
 
     @Before
     public void resetServer() {
-        TestServer.SERVER.reset();
+        TestServer.reset();
     }
 
     @Test
