@@ -164,6 +164,7 @@ public class PaymentTest {
         assertEquals(View.GONE, policy.getVisibility());
         ticket.findViewById(R.id.cancel_down_button).performClick();
         assertEquals(View.VISIBLE, policy.getVisibility());
+        TestServer.waitUntil(() -> policy.getAdapter() != null);
         assertEquals(4, policy.getAdapter().getItemCount());
         policy.measure(0, 0);
         policy.layout(0, 0, 1000, 1000);

@@ -31,6 +31,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -131,6 +132,11 @@ public class BookingInfoTest {
         assertEquals(CheckoutActivity.class.getName(), checkout.getComponent().getClassName());
         assertEquals("PAYU", checkout.getStringExtra("intent_pg_details"));
         return TestServer.SERVER.bookings.orders.get(checkout.getStringExtra("intent_order_id"));
+    }
+
+    @Before
+    public void resetServer() {
+        TestServer.reset();
     }
 
     @Test

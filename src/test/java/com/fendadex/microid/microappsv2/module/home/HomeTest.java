@@ -28,6 +28,7 @@ import com.fendadex.microid.microappsv2.module.webview.WebViewActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -87,6 +88,11 @@ public class HomeTest {
             for (String key : new TreeSet<>(intent.getExtras().keySet())) s.append(' ').append(intent.getExtras().get(key));
         }
         return s.toString();
+    }
+
+    @Before
+    public void resetServer() {
+        TestServer.reset();
     }
 
     @Test

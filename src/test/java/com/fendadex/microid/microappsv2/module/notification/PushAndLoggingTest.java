@@ -17,6 +17,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,11 @@ public class PushAndLoggingTest {
 
     static {
         TestServer.SERVER.baseUrl();
+    }
+
+    @Before
+    public void resetServer() {
+        TestServer.reset();
     }
 
     @Test
