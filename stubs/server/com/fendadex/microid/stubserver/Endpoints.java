@@ -23,6 +23,13 @@ final class Endpoints {
         return pairs;
     }
 
+    /** The images of a data file list (paths on this server) as links. */
+    static JsonArray images(StubServer server, String key) {
+        JsonArray links = new JsonArray();
+        for (JsonElement path : server.data.getAsJsonArray(key)) links.add(server.baseUrl() + path.getAsString());
+        return links;
+    }
+
     static JsonObject wrap(Object data) {
         JsonObject answer = new JsonObject();
         answer.addProperty("success", true);

@@ -14,7 +14,7 @@ final class HomeEndpoints {
         server.on("GET", "/api/resource/APIMenuItems", request -> data.getAsJsonArray("menuItems"));
         server.on("GET", "/api/others/galleryImages", request -> {
             JsonArray images = new JsonArray();
-            for (JsonElement url : data.getAsJsonArray("gallery")) {
+            for (JsonElement url : Endpoints.images(server, "gallery")) {
                 JsonObject image = new JsonObject();
                 image.add("image", url);
                 images.add(image);

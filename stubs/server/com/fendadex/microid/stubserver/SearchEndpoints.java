@@ -9,7 +9,7 @@ final class SearchEndpoints {
 
     static void register(StubServer server) {
         JsonObject data = server.data;
-        server.on("GET", "/api/others/mobileHomePageImages", request -> Endpoints.wrap(data.get("homeImages")));
+        server.on("GET", "/api/others/mobileHomePageImages", request -> Endpoints.wrap(Endpoints.images(server, "homeImages")));
         server.on("GET", "/api/others/offers", request -> {
             JsonObject offers = new JsonObject();
             offers.add("offers", data.get("offers"));

@@ -53,7 +53,7 @@ public class PushAndLoggingTest {
         service.onMessageReceived(new RemoteMessage(Map.of()));
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
         service.onMessageReceived(new RemoteMessage(Map.of("title", "Offer", "message", "20% off to Goa", "sub_text", "Today only",
-                "image", "https://www.busbooking.example/img/offer.jpg")));
+                "image", TestServer.SERVER.baseUrl() + "img/offer.jpg")));
         assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().contains("general"));
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Offer|20% off to Goa", notification.extras.getString(Notification.EXTRA_TITLE) + "|"
