@@ -5,12 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +19,7 @@ import com.fendadex.microid.coreapi.SharedPreferenceAPI;
 import com.fendadex.microid.coreapi.model.City;
 import com.fendadex.microid.coreapi.model.Route;
 import com.fendadex.microid.microappsv2.R;
+import com.fendadex.microid.microappsv2.module.home.HomeActivity;
 import com.fendadex.microid.microappsv2.module.seatchart.SeatChartActivity;
 import com.fendadex.microid.microappsv2.module.srp.SearchResultActivity;
 
@@ -37,21 +36,14 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The search page as Home's bus-booking tab shows it: SearchFragment.newInstance() in its host. */
+/** The search page in Home's bus-booking tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFragmentTest {
     static {
         TestServer.SERVER.baseUrl();
     }
 
-    public static class Host extends AppCompatActivity {
-        @Override protected void onCreate(Bundle state) {
-            super.onCreate(state);
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, SearchFragment.newInstance()).commitNow();
-        }
-    }
-
-    private Host host;
+    private HomeActivity host;
 
     @Before
     public void resetServer() {
@@ -157,7 +149,7 @@ public class SearchFragmentTest {
     }
 
     private void start() {
-        host = Robolectric.buildActivity(Host.class).setup().get();
+        host = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView popular = host.findViewById(R.id.rv_top_destinations);
         TestServer.waitUntil(() -> popular.getAdapter().getItemCount() > 0 && host.findViewById(R.id.rv_offers) != null
                 && ((RecyclerView) host.findViewById(R.id.rv_offers)).getAdapter().getItemCount() > 0
@@ -166,7 +158,10 @@ public class SearchFragmentTest {
     }
 
     private Fragment fragment() {
-        return host.getSupportFragmentManager().getFragments().get(0);
+        for (Fragment page : host.getSupportFragmentManager().getFragments()) {
+            if (page instanceof SearchFragment) return page;
+        }
+        throw new AssertionError("no search page");
     }
 
     private View dialog(String tag) {
