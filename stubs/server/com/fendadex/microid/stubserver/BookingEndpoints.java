@@ -1,3 +1,4 @@
+/* Part of the stand-in for the operator's server (see StubServer). */
 package com.fendadex.microid.stubserver;
 
 import com.google.gson.JsonArray;
