@@ -33,7 +33,6 @@ public class MyBookingsFragment extends ViewStateFragment {
     }
 
     @Override protected void initViews() {
-        requireView().findViewById(R.id.image_back).setOnClickListener(v -> requireActivity().finish());
     }
 
     @Override protected void onReady() {

@@ -40,7 +40,6 @@ public class ViewBookingFragment extends ViewStateFragment implements ViewBookin
         View view = requireView();
         etPnrNo = view.findViewById(R.id.et_pnr_no);
         tvBookingDetails = view.findViewById(R.id.tv_booking_details);
-        view.findViewById(R.id.image_back).setOnClickListener(v -> requireActivity().finish());
         view.findViewById(R.id.btn_view_booking).setOnClickListener(v -> {
             String pnr = etPnrNo.getText().toString().trim();
             if (!pnr.isEmpty()) presenter.viewBookingDetails(pnr, "");
