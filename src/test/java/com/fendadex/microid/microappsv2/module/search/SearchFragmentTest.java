@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.fendadex.microid.TestServer;
 import com.fendadex.microid.coreapi.SharedPreferenceAPI;
 import com.fendadex.microid.coreapi.model.City;
@@ -150,11 +152,16 @@ public class SearchFragmentTest {
 
     private void start() {
         host = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        RecyclerView popular = host.findViewById(R.id.rv_top_destinations);
-        TestServer.waitUntil(() -> popular.getAdapter().getItemCount() > 0 && host.findViewById(R.id.rv_offers) != null
-                && ((RecyclerView) host.findViewById(R.id.rv_offers)).getAdapter().getItemCount() > 0
+        TestServer.waitUntil(() -> ((TabLayout) host.findViewById(R.id.tl_vertical)).getTabCount() == 3);
+        TestServer.waitUntil(() -> items(R.id.rv_top_destinations) > 0 && items(R.id.rv_offers) > 0
                 && !text(R.id.tv_phone_no).isEmpty());
         settle();
+    }
+
+    /** Home rebuilds its pages when the menu items arrive, so views are looked up anew. */
+    private int items(int list) {
+        RecyclerView view = host.findViewById(list);
+        return view == null || view.getAdapter() == null ? 0 : view.getAdapter().getItemCount();
     }
 
     private Fragment fragment() {
