@@ -13,22 +13,34 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.SerialSubscription;
+import rx.subscriptions.Subscriptions;
 import timber.log.Timber;
 
 /**
- * Loads the routes of a city pair and date, then the map link of each bus.
+ * Loads the routes of a city pair and date, then the map link of each bus. A new search drops the
+ * answers of the one before, so the rows are always of the last date asked for.
  */
 public class SearchResultPresenter extends BasePresenter<SearchResultView> {
 
   private final RouteApi routeApi;
+  private final SerialSubscription search = new SerialSubscription();
+  private final SerialSubscription gps = new SerialSubscription();
 
   @Inject SearchResultPresenter(RouteApi routeApi) {
     this.routeApi = routeApi;
   }
 
+  @Override public void detachView() {
+    super.detachView();
+    search.set(Subscriptions.empty());
+    gps.set(Subscriptions.empty());
+  }
+
   void getRouteResult(City fromCity, City toCity, String journeyDate, InventorySource source) {
     showProgress();
-    addToSubscription(
+    gps.set(Subscriptions.empty());
+    search.set(
         routeApi.getRoutes(fromCity.id(), toCity.id(), journeyDate)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -52,7 +64,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultView> {
   }
 
   private void loadGPS(List<Route> routes) {
-    addToSubscription(
+    gps.set(
         routeApi.getGPS(routes)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
