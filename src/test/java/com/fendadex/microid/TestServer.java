@@ -6,6 +6,9 @@ import android.os.Looper;
 
 import com.fendadex.microid.stubserver.StubServer;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
+
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -20,6 +23,27 @@ public final class TestServer {
     }
 
     private TestServer() {
+    }
+
+    /**
+     * Each test starts with reset() and ends once the server has answered everything and the answers
+     * have reached the main thread, so that none reaches the next test.
+     */
+    public static TestRule rule() {
+        return new ExternalResource() {
+            @Override protected void before() {
+                reset();
+            }
+
+            @Override protected void after() {
+                long end = System.currentTimeMillis() + 5000;
+                do {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    pause();
+                } while (!SERVER.idleFor(300) && System.currentTimeMillis() < end);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        };
     }
 
     /**
@@ -43,11 +67,15 @@ public final class TestServer {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            pause();
+        }
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 }

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class StubServer {
 
@@ -71,6 +72,8 @@ public class StubServer {
     public final Bookings bookings = new Bookings(this);
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpServer http;
+    private final AtomicInteger inFlight = new AtomicInteger();
+    private volatile long lastRequest;
 
     public StubServer() {
         InputStream in = StubServer.class.getResourceAsStream("data.json");
@@ -158,7 +161,23 @@ public class StubServer {
         routes.put(method + " " + prefix, handler);
     }
 
+    /** Whether no request is being answered and none came in the last given milliseconds. */
+    public boolean idleFor(long millis) {
+        return inFlight.get() == 0 && System.currentTimeMillis() - lastRequest > millis;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
+        inFlight.incrementAndGet();
+        lastRequest = System.currentTimeMillis();
+        try {
+            answer(exchange);
+        } finally {
+            lastRequest = System.currentTimeMillis();
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getRawPath();
         Handler handler = null;
         String matched = "";

@@ -15,8 +15,9 @@ import com.fendadex.microid.microappsv2.App;
 import com.fendadex.microid.coreapi.CompanyApi;
 import com.fendadex.microid.coreapi.RouteApi;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -42,10 +43,8 @@ public class DataLayerTest {
         TestServer.SERVER.baseUrl();
     }
 
-    @Before
-    public void resetServer() {
-        TestServer.reset();
-    }
+    @Rule
+    public final TestRule server = TestServer.rule();
 
     @Test
     public void popularPairsAreServedPairsAndEachGetsOneListOfRoutes() {

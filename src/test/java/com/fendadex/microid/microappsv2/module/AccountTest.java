@@ -24,8 +24,9 @@ import com.fendadex.microid.microappsv2.module.myaccount.RechargeActivity;
 import com.fendadex.microid.microappsv2.module.newusercompleteprofile.NewUserCompleteProfileActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -78,10 +79,8 @@ public class AccountTest {
         return null;
     }
 
-    @Before
-    public void resetServer() {
-        TestServer.reset();
-    }
+    @Rule
+    public final TestRule server = TestServer.rule();
 
     @Test
     public void loginFromHomeWithTheServersOtpLogsIn() {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -38,6 +39,21 @@ public class VerticalViewPagerAdapter extends FragmentPagerAdapter {
     @Override public Fragment getItem(int position) {
         Vertical vertical = items.get(position).vertical();
         return vertical == Vertical.BUS_BOOKING ? SearchFragment.newInstance() : VerticalPageFragment.newInstance(vertical);
+    }
+
+    /**
+     * The search page, first in every list, keeps its view when it leaves the screen or the list is
+     * rebuilt, as it loads its routes only once; a rebuilt pager gets that view back.
+     */
+    @Override public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object page = super.instantiateItem(container, position);
+        View view = ((Fragment) page).getView();
+        if (page instanceof SearchFragment && view != null && view.getParent() == null) container.addView(view);
+        return page;
+    }
+
+    @Override public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        if (!(object instanceof SearchFragment)) super.destroyItem(container, position, object);
     }
 
     @Override public long getItemId(int position) {

@@ -16,7 +16,9 @@ import com.fendadex.microid.microappsv2.module.bookingsuccess.BookingResultActiv
 import com.fendadex.microid.microappsv2.module.home.HomeActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +33,9 @@ public class MantisPaymentTest {
     }
 
     private final PaymentTest booking = new PaymentTest();
+
+    @Rule
+    public final TestRule server = TestServer.rule();
 
     @Before
     public void order() {

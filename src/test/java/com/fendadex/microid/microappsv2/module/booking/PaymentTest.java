@@ -35,7 +35,9 @@ import com.fendadex.microid.microappsv2.module.bookingsuccess.BookingResultActiv
 import com.google.gson.GsonBuilder;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -64,9 +66,11 @@ public class PaymentTest {
     private String paxJson;
 
     /** Two seats of a Mumbai - Pune trip, the order the booking made of them, as booking info has them. */
+    @Rule
+    public final TestRule server = TestServer.rule();
+
     @Before
     public void order() {
-        TestServer.reset();
         BusService bus = new Retrofit.Builder().baseUrl(TestServer.SERVER.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                         .registerTypeAdapterFactory(new AutoValueAdapterFactory()).create()))

@@ -31,8 +31,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -134,10 +135,8 @@ public class BookingInfoTest {
         return TestServer.SERVER.bookings.orders.get(checkout.getStringExtra("intent_order_id"));
     }
 
-    @Before
-    public void resetServer() {
-        TestServer.reset();
-    }
+    @Rule
+    public final TestRule server = TestServer.rule();
 
     @Test
     public void pickupDropoffPassengersAndReviewCreateTheOrderAndOpenCheckout() {

@@ -31,8 +31,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -81,10 +82,8 @@ public class CancelBookingTest {
         }
     }
 
-    @Before
-    public void resetServer() {
-        TestServer.reset();
-    }
+    @Rule
+    public final TestRule server = TestServer.rule();
 
     @Test
     public void cancellingOneSeatOfTwoRefundsItFreesItAndGivesTheOtherANewPnr() throws IOException {

@@ -23,8 +23,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -125,10 +126,8 @@ public class EditBookingTest {
         click(card(activity, index).findViewById(R.id.bt_submit));
     }
 
-    @Before
-    public void resetServer() {
-        TestServer.reset();
-    }
+    @Rule
+    public final TestRule server = TestServer.rule();
 
     @Test
     public void aBookingMovesToAnotherDaysBusWithNewSeatsAndTheSamePnr() throws Exception {

@@ -28,8 +28,9 @@ import com.fendadex.microid.microappsv2.module.webview.WebViewActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -90,10 +91,8 @@ public class HomeTest {
         return s.toString();
     }
 
-    @Before
-    public void resetServer() {
-        TestServer.reset();
-    }
+    @Rule
+    public final TestRule server = TestServer.rule();
 
     @Test
     public void launcherOpensHomeWithTheServersVerticalsAndTheDrawerOfTheLoginState() {

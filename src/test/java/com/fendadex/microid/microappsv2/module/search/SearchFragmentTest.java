@@ -25,8 +25,9 @@ import com.fendadex.microid.microappsv2.module.home.HomeActivity;
 import com.fendadex.microid.microappsv2.module.seatchart.SeatChartActivity;
 import com.fendadex.microid.microappsv2.module.srp.SearchResultActivity;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -47,10 +48,8 @@ public class SearchFragmentTest {
 
     private HomeActivity host;
 
-    @Before
-    public void resetServer() {
-        TestServer.reset();
-    }
+    @Rule
+    public final TestRule server = TestServer.rule();
 
     @Test
     public void citiesAndADayFromTheirListsSearchAndTheSearchIsRememberedAndRepeated() {

@@ -24,8 +24,9 @@ import com.fendadex.microid.microappsv2.module.srp.SearchResultActivity;
 import com.fendadex.microid.microappsv2.module.srp.SearchResultActivityTest;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -101,10 +102,8 @@ public class SeatChartActivityTest {
         return SearchResultActivityTest.texts(ShadowDialog.getLatestDialog().findViewById(id));
     }
 
-    @Before
-    public void resetServer() {
-        TestServer.reset();
-    }
+    @Rule
+    public final TestRule server = TestServer.rule();
 
     @Test
     public void upToSixSeatsAreTotalledAndBookNowHoldsThemAndOpensBookingInfo() {

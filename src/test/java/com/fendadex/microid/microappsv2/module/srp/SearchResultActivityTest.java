@@ -24,8 +24,9 @@ import com.fendadex.microid.corecommon.widget.MultiStateView;
 import com.fendadex.microid.microappsv2.R;
 import com.fendadex.microid.microappsv2.module.seatchart.SeatChartActivity;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -74,10 +75,8 @@ public class SearchResultActivityTest {
         cells.get(0).performClick();
     }
 
-    @Before
-    public void resetServer() {
-        TestServer.reset();
-    }
+    @Rule
+    public final TestRule server = TestServer.rule();
 
     @Test
     public void routesOfThePairAndDateShowWithMapLinksAndATapOpensTheSeatChart() {
