@@ -117,6 +117,11 @@ public class SearchFragmentTest {
         assertEquals(View.VISIBLE, host.findViewById(R.id.ll_covid_safe).getVisibility());
         RecyclerView popular = host.findViewById(R.id.rv_top_destinations);
         TestServer.waitUntil(() -> popular.getChildCount() == 4);
+        ViewPager verticals = host.findViewById(R.id.vp_vertical);
+        verticals.setCurrentItem(2, false);
+        verticals.setCurrentItem(0, false);
+        settle();
+        assertEquals(4, ((RecyclerView) host.findViewById(R.id.rv_top_destinations)).getAdapter().getItemCount());
         View first = popular.getChildAt(0);
         assertEquals("Mumbai Pune \u20B9600 \u20B9550", rowText(first, R.id.tv_td_from_city, R.id.tv_td_to_city, R.id.tv_original_fare, R.id.tv_fare));
         assertEquals(View.GONE, popular.getChildAt(1).findViewById(R.id.tv_original_fare).getVisibility());
