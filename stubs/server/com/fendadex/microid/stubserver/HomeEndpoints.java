@@ -5,7 +5,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** Home's endpoints: menu items, gallery, privacy policy, contact details and referrals. */
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+
+/** Home's endpoints: menu items, gallery and the images it names, privacy policy, contact details and referrals. */
 final class HomeEndpoints {
     private HomeEndpoints() {
     }
@@ -21,6 +25,14 @@ final class HomeEndpoints {
                 images.add(image);
             }
             return Endpoints.wrap(images);
+        });
+        server.on("GET", "/img", request -> {
+            try (InputStream in = HomeEndpoints.class.getResourceAsStream("img/" + request.rest.get(0))) {
+                if (in == null) throw new IllegalArgumentException("No such image");
+                return in.readAllBytes();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         });
         server.on("GET", "/api/others/privacyPolicy", request -> Endpoints.wrap(data.get("privacy")));
         server.on("POST", "/api/others/referApp", request -> {

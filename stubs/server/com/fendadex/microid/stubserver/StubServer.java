@@ -192,6 +192,7 @@ public class StubServer {
         }
         int status = 200;
         String body;
+        Object answer = null;
         if (handler == null) {
             status = 404;
             body = "{\"error\":\"no such endpoint\"}";
@@ -203,18 +204,18 @@ public class StubServer {
             parse(exchange.getRequestURI().getRawQuery(), request.params);
             parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), request.params);
             try {
-                Object answer;
                 synchronized (state) {
                     answer = handler.handle(request);
                 }
-                body = answer instanceof String ? (String) answer : GSON.toJson(answer);
+                body = answer instanceof String ? (String) answer : answer instanceof byte[] ? "" : GSON.toJson(answer);
             } catch (RuntimeException e) {
                 status = 400;
                 body = "{\"error\":" + GSON.toJson(String.valueOf(e.getMessage())) + "}";
             }
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", body.startsWith("<") ? "text/html" : "application/json");
+        boolean image = answer instanceof byte[];
+        byte[] bytes = image ? (byte[]) answer : body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", image ? "image/jpeg" : body.startsWith("<") ? "text/html" : "application/json");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -16,6 +16,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -43,6 +44,7 @@ import com.fendadex.microid.microappsv2.module.model.Vertical;
 import com.fendadex.microid.microappsv2.module.myaccount.BookedTicketsActivity;
 import com.fendadex.microid.microappsv2.module.myaccount.ReferEarnActivity;
 import com.fendadex.microid.microappsv2.module.phonebooking.PhoneBookingActivity;
+import com.fendadex.microid.microappsv2.module.search.SearchFragment;
 import com.fendadex.microid.microappsv2.module.webview.WebViewActivity;
 
 import java.io.IOException;
@@ -267,6 +269,9 @@ public class HomeActivity extends ViewStateActivity
                     }
                 }
             }
+            for (Fragment page : getSupportFragmentManager().getFragments()) {
+                if (page instanceof SearchFragment && page.getView() != null) ((SearchFragment) page).showCovidSafe();
+            }
             // A new adapter replaces the one from initVerticals so the pages match the enabled
             // verticals.
             companyVerticalList = getCompanyVerticals(cargo, busHire, fullTruck, carHire);
@@ -368,7 +373,7 @@ public class HomeActivity extends ViewStateActivity
         if (title != null
                 || message != null
                 || (imageUrl != null && preferenceApi.showNoticationDialog())) {
-            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this).title(title);
             if (materialDialogNotification != null && materialDialogNotification.isShowing()) {
                 materialDialogNotification.dismiss();
             }

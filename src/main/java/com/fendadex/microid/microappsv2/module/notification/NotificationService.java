@@ -31,13 +31,14 @@ public class NotificationService extends AppFirebaseNotificationService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL, "General", NotificationManager.IMPORTANCE_DEFAULT));
         }
-        manager.notify((int) System.currentTimeMillis(), new NotificationCompat.Builder(this, CHANNEL)
+        int id = (int) System.currentTimeMillis();
+        manager.notify(id, new NotificationCompat.Builder(this, CHANNEL)
                 .setSmallIcon(R.drawable.brand_logo)
                 .setContentTitle(strtitle != null ? strtitle : getString(R.string.app_name))
                 .setContentText(strMessage)
                 .setSubText(strSubText)
                 .setAutoCancel(true)
-                .setContentIntent(PendingIntent.getActivity(this, 0, intent,
+                .setContentIntent(PendingIntent.getActivity(this, id, intent,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
                 .build());
     }

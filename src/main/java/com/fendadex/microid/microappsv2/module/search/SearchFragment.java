@@ -94,6 +94,11 @@ public class SearchFragment extends AbsSearchFragment {
     // Injection must come before sharedPreferenceAPI is read below, and llCovidSafe must already
     // have been found in onViewCreated.
     App.get(getContext()).getComponent().inject(this);
+    showCovidSafe();
+  }
+
+  /** Shows or hides the Covid-safe banner by the stored flag, which Home may store later. */
+  public void showCovidSafe() {
     if (sharedPreferenceAPI.isCovid19()) {
       llCovidSafe.setVisibility(View.VISIBLE);
       llCovidSafe.setOnClickListener(

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.SocketTimeoutException;
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -57,6 +59,9 @@ public class PushAndLoggingTest {
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Offer|20% off to Goa", notification.extras.getString(Notification.EXTRA_TITLE) + "|"
                 + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        service.onMessageReceived(new RemoteMessage(Map.of("title", "Delay", "message", "Bus 12 runs late")));
+        assertEquals(2, shadowOf(manager).getAllNotifications().size());
 
         Robolectric.buildActivity(HomeActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup();
         View dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();

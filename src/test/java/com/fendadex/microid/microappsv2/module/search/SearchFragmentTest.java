@@ -17,8 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import com.fendadex.microid.TestServer;
-import com.fendadex.microid.coreapi.SharedPreferenceAPI;
 import com.fendadex.microid.coreapi.model.City;
+import com.fendadex.microid.coreapi.model.MenuList;
 import com.fendadex.microid.coreapi.model.Route;
 import com.fendadex.microid.microappsv2.R;
 import com.fendadex.microid.microappsv2.module.home.HomeActivity;
@@ -31,7 +31,6 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -112,7 +111,6 @@ public class SearchFragmentTest {
 
     @Test
     public void pageShowsTheOperatorsRoutesOffersLoyaltyContactAndGallery() {
-        new SharedPreferenceAPI(RuntimeEnvironment.getApplication()).setCovid19(true);
         start();
         assertEquals(View.VISIBLE, host.findViewById(R.id.ll_covid_safe).getVisibility());
         RecyclerView popular = host.findViewById(R.id.rv_top_destinations);
@@ -152,6 +150,8 @@ public class SearchFragmentTest {
         assertEquals(View.VISIBLE, host.findViewById(R.id.btn_backward).getVisibility());
         ((SearchFragment) fragment()).showContactUs(null);
         assertEquals(View.GONE, host.findViewById(R.id.ll_contact_us).getVisibility());
+        host.showMenuList(List.of(new MenuList("busbooking", 1, false)));
+        assertEquals(View.GONE, host.findViewById(R.id.ll_covid_safe).getVisibility());
     }
 
     private void start() {
