@@ -95,7 +95,8 @@ final class BookingEndpoints {
             p.addProperty("gender", request.params("gender[]").get(i));
             pax.add(p);
         }
-        double fare = route.get("lowestFare").getAsDouble() * seats.size() - discount;
+        double fare = -discount;
+        for (String seat : seats) fare += server.trips.seatFare(routeCode, seat);
         double coupons = 0;
         for (String name : request.params("coupon[]")) {
             JsonObject coupon = coupon(server, name);

@@ -37,22 +37,25 @@ public final class Bookings {
             if (pickup == null || p.getAsJsonObject().get("pickupID").getAsInt() == pickupId) pickup = p.getAsJsonObject();
         }
         Map<String, String> taken = server.state.seats(routeCode);
-        double fare = route.get("lowestFare").getAsDouble() - route.get("discountApplied").getAsDouble();
+        double total = 0;
         StringBuilder seatNos = new StringBuilder();
         for (JsonElement element : paxDetails) {
             JsonObject pax = element.getAsJsonObject();
             String seat = pax.get("seatNo").getAsString();
             boolean free = false;
+            double fare = 0;
             for (JsonElement deck : trips.seatChart(routeCode)) {
                 for (JsonElement s : deck.getAsJsonArray()) {
                     JsonObject o = s.getAsJsonObject();
                     if (o.get("seatLabel").getAsString().equals(seat)) {
                         free = o.get("available").getAsBoolean() || "".equals(taken.get(seat));
+                        fare = o.get("fare").getAsDouble() - route.get("discountApplied").getAsDouble();
                     }
                 }
             }
             if (!free) throw new IllegalArgumentException("Seat " + seat + " is not available");
             pax.addProperty("fare", (int) fare);
+            total += fare;
             seatNos.append(seatNos.length() == 0 ? "" : ",").append(seat);
         }
         for (JsonElement element : paxDetails) taken.put(element.getAsJsonObject().get("seatNo").getAsString(), "");
@@ -84,7 +87,7 @@ public final class Bookings {
         d.addProperty("totalSeatCount", paxDetails.size());
         d.addProperty("discount", route.get("discountApplied").getAsDouble() * paxDetails.size());
         d.addProperty("couponDiscount", couponDiscount);
-        d.addProperty("totalFare", fare * paxDetails.size() - couponDiscount);
+        d.addProperty("totalFare", total - couponDiscount);
         d.addProperty("serviceCharge", 0);
         d.addProperty("serviceTax", 0);
         d.addProperty("bookingDate", System.currentTimeMillis());

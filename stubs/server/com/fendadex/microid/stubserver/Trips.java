@@ -88,7 +88,7 @@ final class Trips {
         LocalTime departs = LocalTime.parse(trip.get("departure").getAsString());
         JsonObject from = city(trip.get("from").getAsInt());
         JsonObject to = city(trip.get("to").getAsInt());
-        double fare = trip.get("fare").getAsDouble();
+        double fare = Math.min(fare(trip, 0), fare(trip, 1));
         double discount = trip.get("discount").getAsDouble();
         boolean sleeper = "sleeper".equals(trip.get("layout").getAsString());
         boolean covid = trip.get("covid").getAsBoolean();
@@ -200,12 +200,26 @@ final class Trips {
         return pd;
     }
 
+    /** The fare of a seat on a deck of a trip: the trip's, or on an upper deck its upperFare where it has one. */
+    private static double fare(JsonObject trip, int deckNo) {
+        return deckNo > 0 && trip.has("upperFare") ? trip.get("upperFare").getAsDouble() : trip.get("fare").getAsDouble();
+    }
+
+    /** The fare of a seat of a route. */
+    double seatFare(String routeCode, String label) {
+        for (JsonElement deck : seatChart(routeCode)) {
+            for (JsonElement seat : deck.getAsJsonArray()) {
+                if (seat.getAsJsonObject().get("seatLabel").getAsString().equals(label)) return seat.getAsJsonObject().get("fare").getAsDouble();
+            }
+        }
+        throw new IllegalArgumentException("No seat " + label);
+    }
+
     /** The decks of a route's bus, each a list of seats with their state now. */
     JsonArray seatChart(String routeCode) {
         JsonObject trip = trip(tripId(routeCode));
         Map<String, String> taken = state.seats(routeCode);
         boolean covid = trip.get("covid").getAsBoolean();
-        double fare = trip.get("fare").getAsDouble();
         double discount = trip.get("discount").getAsDouble();
         JsonArray decks = new JsonArray();
         int position = 0;
@@ -249,7 +263,7 @@ final class Trips {
                     seat.addProperty("isSleeper", sleeper);
                     seat.addProperty("gender", gender);
                     seat.addProperty("available", available && !blocked);
-                    seat.addProperty("fare", fare);
+                    seat.addProperty("fare", fare(trip, deckNo));
                     seat.addProperty("discount", discount);
                     seat.addProperty("serviceTax", 0);
                     seat.addProperty("serviceCharge", 0);

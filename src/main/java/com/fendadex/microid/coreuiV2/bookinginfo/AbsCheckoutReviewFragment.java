@@ -139,14 +139,14 @@ public abstract class AbsCheckoutReviewFragment extends BaseBookingFragment impl
   }
 
   /**
-   * A logged-in user's contact fills the form and their coupons are fetched; a guest is asked to
-   * log in for coupons.
+   * A logged-in user's contact fills the form (an email typed here stays while the profile has
+   * none) and their coupons are fetched; a guest is asked to log in for coupons.
    */
   private void showLoginState() {
     boolean loggedIn = preferenceAPI.isLoggedIn();
     if (loggedIn) {
       etPassengerMobile.setText(preferenceAPI.getMobileNumber());
-      etPassengerEmail.setText(preferenceAPI.getEmailID());
+      if (!preferenceAPI.getEmailID().isEmpty()) etPassengerEmail.setText(preferenceAPI.getEmailID());
       presenter.getCouponList(route, preferenceAPI.getMobileNumber(), preferenceAPI.getEmailID());
     }
     cvCouponNonLogin.setVisibility(loggedIn ? View.GONE : View.VISIBLE);
@@ -299,8 +299,10 @@ public abstract class AbsCheckoutReviewFragment extends BaseBookingFragment impl
         }
       }
       showCoupons();
-    } else if (requestCode == AbsBookingInfoActivity.REQUEST_CODE_LOGIN_FROM_CHECKOUT_REVIEW
-        && resultCode == AbsBookingInfoActivity.RESULT_CODE_LOGIN) {
+    } else if ((requestCode == AbsBookingInfoActivity.REQUEST_CODE_LOGIN_FROM_CHECKOUT_REVIEW
+        && resultCode == AbsBookingInfoActivity.RESULT_CODE_LOGIN)
+        || (requestCode == AbsBookingInfoActivity.REQUEST_CODE_COMPLETE_PROFILE
+        && resultCode == AbsBookingInfoActivity.RESULT_CODE_COMPLETE_PROFILE)) {
       showLoginState();
     }
   }

@@ -62,15 +62,22 @@ public class PassengerDetailFragment extends BaseBookingFragment implements Book
     @Override protected void initViews() {
         activityCallback.setToolBarAttribs(getString(R.string.passenger_details));
         ViewGroup list = getView().findViewById(R.id.ll_passengers);
+        // Back from the review rebuilds the view: the forms already typed move into it. They share
+        // view ids, so they keep their entries themselves rather than through the saved view state.
+        List<View> typed = new ArrayList<>(forms);
+        forms.clear();
         for (int i = 0; i < seats.size(); i++) {
             TextView title = (TextView) getLayoutInflater().inflate(R.layout.item_seat_title, list, false);
             title.setText(getString(R.string.passenger_for_seat, i + 1, seats.get(i).seatLabel()));
             list.addView(title);
-            View form = getLayoutInflater().inflate(R.layout.item_passenger_detail, list, false);
+            View form = i < typed.size() ? typed.get(i)
+                    : getLayoutInflater().inflate(R.layout.item_passenger_detail, list, false);
+            if (form.getParent() != null) ((ViewGroup) form.getParent()).removeView(form);
             form.findViewById(R.id.bt_submit).setVisibility(View.GONE);
+            form.setSaveFromParentEnabled(false);
             list.addView(form);
             forms.add(form);
-            if (previousRequest != null && previousRequest.paxDetails() != null && i < previousRequest.paxDetails().size()) {
+            if (i >= typed.size() && previousRequest != null && previousRequest.paxDetails() != null && i < previousRequest.paxDetails().size()) {
                 PaxDetails pax = previousRequest.paxDetails().get(i);
                 fill(form, pax.paxName(), pax.age(), pax.gender());
             }

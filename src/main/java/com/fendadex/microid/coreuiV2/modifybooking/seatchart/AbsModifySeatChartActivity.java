@@ -246,14 +246,14 @@ public abstract class AbsModifySeatChartActivity extends ViewStateActivity imple
     /**
      * Returns false when a selection is refused, and the seat then stays unselected. At most 6
      * seats, and never more than the booking's passengers: with 3 passengers, a fourth tap is
-     * refused. Deselecting subtracts the seat's baseFare and discount.
+     * refused. The total is after the seats' discounts; deselecting subtracts the seat's share.
      */
     @Override public boolean onSeatSelected(boolean isSelected, Seat seat) {
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
         if (!isSelected) {
             selectedSeats.remove(seat);
-            totalFare -= seat.baseFare();
+            totalFare -= seat.baseFare() - seat.discount();
             discount -= seat.discount();
         } else {
 
@@ -265,7 +265,7 @@ public abstract class AbsModifySeatChartActivity extends ViewStateActivity imple
                 return false;
             }
             selectedSeats.add(seat);
-            totalFare += seat.baseFare();
+            totalFare += seat.baseFare() - seat.discount();
             discount += seat.discount();
         }
 

@@ -26,6 +26,7 @@ import com.fendadex.microid.coreuiV2.bookinginfo.passengerdetails.PassengerDetai
 import com.fendadex.microid.microappsv2.App;
 import com.fendadex.microid.microappsv2.R;
 import com.fendadex.microid.microappsv2.module.booking.CheckoutActivity;
+import com.fendadex.microid.microappsv2.module.newusercompleteprofile.NewUserCompleteProfileActivity;
 import com.fendadex.microid.microappsv2.module.selectcoupon.SelectOffersActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.GsonBuilder;
@@ -91,6 +92,10 @@ public class BookingInfoTest {
         ((ViewGroup) page.findViewById(R.id.ll_points)).getChildAt(index).performClick();
     }
 
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
     private static void type(View view, int id, String text) {
         ((EditText) view.findViewById(id)).setText(text);
     }
@@ -110,6 +115,11 @@ public class BookingInfoTest {
             type(form, R.id.et_passenger_age, "30");
             form.findViewById(R.id.rb_female).performClick();
         }
+        return proceed(activity, page);
+    }
+
+    /** Continue from the passengers; the review with the contact typed. */
+    private static View proceed(BookingInfoActivity activity, View page) {
         page.findViewById(R.id.bt_continue).performClick();
         View review = step(activity, CheckoutReviewFragment.class);
         TestServer.waitUntil(() -> review.findViewById(R.id.bt_submit).isEnabled());
@@ -147,13 +157,32 @@ public class BookingInfoTest {
         assertEquals(2, events.size());
         assertEquals(550.0, FirebaseAnalytics.getInstance(app).getLoggedEvents().get(0).second.getDouble("value"), 0);
 
-        View review = review(activity, "Asha Rao", "Ravi Rao");
+        review(activity, "Asha Rao", "Ravi Rao");
+        activity.onBackPressed();
+        View page = step(activity, PassengerDetailFragment.class);
+        ViewGroup forms = page.findViewById(R.id.ll_passengers);
+        assertEquals("Asha Rao|Ravi Rao", text(forms.getChildAt(1), R.id.et_passenger_name) + "|"
+                + text(forms.getChildAt(3), R.id.et_passenger_name));
+        View review = proceed(activity, page);
+
+        review.findViewById(R.id.tv_guest_coupon_verify).performClick();
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        SharedPreferenceAPI preferences = new SharedPreferenceAPI(app);
+        preferences.setLoggedIn(true);
+        preferences.setMobileNumber("9123456780");
+        shadowOf(activity).receiveResult(login, 1050, null);
+        assertEquals("asha@example.com", text(review, R.id.et_mobile_email));
+        Intent profile = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewUserCompleteProfileActivity.class.getName(), profile.getComponent().getClassName());
+        preferences.setEmailID("ravi@example.com");
+        shadowOf(activity).receiveResult(profile, 1030, null);
+        TestServer.waitUntil(() -> "ravi@example.com".equals(text(review, R.id.et_mobile_email)));
         ((TextView) review.findViewById(R.id.cb_travel_insurance)).performClick();
         assertEquals("Pay \u20b91130", pay(activity, review));
         JsonObject order = checkoutOrder(activity);
         assertEquals("Dadar", order.get("pickupName").getAsString());
         assertEquals("Swargate", order.get("dropoffName").getAsString());
-        assertEquals("Asha Rao", order.get("passengerName").getAsString());
+        assertEquals("Asha Rao ravi@example.com", order.get("passengerName").getAsString() + " " + order.get("passengerEmail").getAsString());
         assertEquals("Ravi Rao", order.getAsJsonArray("paxDetails").get(1).getAsJsonObject().get("paxName").getAsString());
         assertEquals(1130, order.get("totalFare").getAsDouble(), 0);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

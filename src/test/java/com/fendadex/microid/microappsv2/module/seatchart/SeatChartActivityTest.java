@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendadex.microid.TestServer;
 import com.fendadex.microid.coreapi.model.BookingRequest;
+import com.fendadex.microid.coreapi.model.City;
 import com.fendadex.microid.coreapi.model.Route;
 import com.fendadex.microid.coreapi.model.Seat;
 import com.fendadex.microid.microappsv2.R;
@@ -46,7 +47,12 @@ public class SeatChartActivityTest {
 
     /** The seat chart of the Mumbai - Pune morning bus, opened from the results as a tap opens it. */
     static SeatChartActivity open(LocalDate day) {
-        SearchResultActivity results = SearchResultActivityTest.open(MUMBAI, PUNE, day.toString(), null);
+        return open(PUNE, day);
+    }
+
+    /** The seat chart of the first bus from Mumbai to a city. */
+    static SeatChartActivity open(City to, LocalDate day) {
+        SearchResultActivity results = SearchResultActivityTest.open(MUMBAI, to, day.toString(), null);
         TestServer.waitUntil(() -> SearchResultActivityTest.row(results, 0) != null);
         ((RecyclerView) results.findViewById(R.id.rv_search_result)).findViewHolderForAdapterPosition(0).itemView.performClick();
         SeatChartActivity chart = Robolectric.buildActivity(SeatChartActivity.class, shadowOf(results).getNextStartedActivity()).setup().get();
@@ -135,11 +141,19 @@ public class SeatChartActivityTest {
 
     @Test
     public void fareTabsPoliciesAndHoldsRefusedForTakenSeatsOrALeftBus() throws IOException {
-        SeatChartActivity chart = open(LocalDate.now().plusDays(6));
-        TabLayout fares = chart.findViewById(R.id.fareFilterTab);
-        assertEquals(2, fares.getTabCount());
-        assertEquals("₹600", fares.getTabAt(1).getText().toString());
+        SeatChartActivity sleeper = open(City.create(4, "Goa", "GOI"), LocalDate.now().plusDays(6));
+        TabLayout fares = sleeper.findViewById(R.id.fareFilterTab);
+        assertEquals(3, fares.getTabCount());
+        assertEquals("₹1200 ₹1400", fares.getTabAt(1).getText() + " " + fares.getTabAt(2).getText());
         fares.getTabAt(1).select();
+        TestServer.waitUntil(() -> seat(sleeper, "U1") != null);
+        assertTrue(seat(sleeper, "U1").isEnabled());
+        assertFalse(seat(sleeper, "L1").isEnabled());
+        fares.getTabAt(2).select();
+        TestServer.waitUntil(() -> seat(sleeper, "L1") != null && seat(sleeper, "L1").isEnabled());
+        assertFalse(seat(sleeper, "U1").isEnabled());
+
+        SeatChartActivity chart = open(LocalDate.now().plusDays(6));
         TestServer.waitUntil(() -> seat(chart, "1") != null);
         assertTrue(seat(chart, "1").isEnabled());
         assertFalse(seat(chart, "3").isEnabled());

@@ -85,7 +85,7 @@ public class SearchResultActivityTest {
         TestServer.waitUntil(() -> row(activity, 1) != null && row(activity, 0).mapUrl().contains("/track/"));
         String texts = texts(activity.findViewById(R.id.rv_search_result));
         for (String text : new String[] {"07:00|11:00, " , "|₹550|", "|₹600|", "|₹900|", "4h 0m", "Berths",
-                "AC Seater AC Seater 2+2", "Covid\nsafe|", "Bus\nSanitization|"}) {
+                "|AC Seater 2+2|", "Covid\nsafe|", "Bus\nSanitization|"}) {
             assertTrue(text + " in " + texts, texts.contains(text));
         }
         assertEquals("Mumbai - Pune", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
