@@ -7,9 +7,9 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
- * The payment gateway stand-in. The payment page of an order (by order id, or by Mantis token: an
- * order id unless an order was given that paymentToken) sends the WebView back to the app's
- * returnUrl with the outcome. An order is paid only when a test called markPaid; a paid order whose
+ * The payment gateway stand-in. The payment page of an order (by order id, or by the Mantis token its
+ * booking answered) sends the WebView back to the app's returnUrl with the outcome. An order is
+ * paid only when a test called markPaid, and an unpaid one gives up its seat holds; a paid order whose
  * seats another booking took meanwhile is "prbf" (payment received, booking failed); otherwise it
  * is confirmed and the return carries its PNR and ticket number.
  */
@@ -20,9 +20,9 @@ final class PaymentEndpoints {
     static void register(StubServer server) {
         server.on("GET", "/api/payment/makePaymentAPPV4", request -> page(server, request.param("orderId"), request));
         server.on("GET", "/api/payment/mantis", request -> {
-            String orderId = request.param("token");
+            String orderId = null;
             for (JsonObject order : server.bookings.orders.values()) {
-                if (order.has("paymentToken") && order.get("paymentToken").getAsString().equals(orderId)) {
+                if (order.has("token") && order.get("token").getAsString().equals(request.param("token"))) {
                     orderId = order.get("orderId").getAsString();
                 }
             }
@@ -35,6 +35,8 @@ final class PaymentEndpoints {
         if (order == null) throw new IllegalArgumentException("No such order");
         String query;
         if (!server.state.paid.contains(orderId)) {
+            Map<String, String> seats = server.state.seats(order.get("routeCode").getAsString());
+            for (JsonElement pax : order.getAsJsonArray("paxDetails")) seats.remove(pax.getAsJsonObject().get("seatNo").getAsString(), "");
             query = "status=failed&failedType=Payment+not+received";
         } else if (seatsTaken(server, order)) {
             query = "status=prbf&failedType=Seats+booked+by+another+traveller";

@@ -76,10 +76,14 @@ public class StubServer {
     private volatile long lastRequest;
 
     public StubServer() {
-        InputStream in = StubServer.class.getResourceAsStream("data.json");
-        data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        data = read();
         trips = new Trips(data, state);
         Endpoints.register(this);
+    }
+
+    private static JsonObject read() {
+        InputStream in = StubServer.class.getResourceAsStream("data.json");
+        return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** Starts a server on 127.0.0.1 with a free port. */
@@ -114,6 +118,17 @@ public class StubServer {
             state.clear();
             bookings.orders.clear();
             bookings.byPnr.clear();
+            // Users, profiles and card balances change in place; the endpoints hold on to the lists.
+            JsonObject file = read();
+            for (String key : file.keySet()) {
+                if (!file.get(key).isJsonArray()) {
+                    data.add(key, file.get(key));
+                    continue;
+                }
+                JsonArray list = data.getAsJsonArray(key);
+                while (list.size() > 0) list.remove(0);
+                list.addAll(file.getAsJsonArray(key));
+            }
         }
     }
 

@@ -8,7 +8,7 @@ import com.fendadex.microid.coreuiV2.R;
 import com.fendadex.microid.coreuiV2.checkout.AbsCheckoutActivity;
 
 /**
- * The Mantis gateway's page for a payment token, on the operator's site. Besides success, the
+ * The Mantis gateway's page for a payment token, on the operator's site (or microid.api.url). Besides success, the
  * gateway reports a failed payment, or a payment received for a booking that failed (PRBF); each
  * opens its page, and closing it ends the checkout with 1021 or 1022 for booking info.
  */
@@ -58,7 +58,7 @@ public abstract class AbsMantisPgCheckoutActivity extends AbsCheckoutActivity {
 
     @Override
     protected String getPgUrl() {
-        return getString(R.string.website);
+        return System.getProperty("microid.api.url", getString(R.string.website));
     }
 
     protected abstract void callMantisPgPDBFPage(String failedType, String orderId);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.fendadex.microid.coreapi.model.BookingRequest;
 import com.fendadex.microid.coreuiV2.checkout.AbsCheckoutActivity;
 import com.fendadex.microid.microappsv2.App;
+import com.fendadex.microid.microappsv2.R;
 import com.fendadex.microid.microappsv2.module.bookingsuccess.BookingResultActivity;
 
 public class CheckoutActivity extends AbsCheckoutActivity {
@@ -38,11 +39,11 @@ public class CheckoutActivity extends AbsCheckoutActivity {
     }
 
     @Override protected String getPaymentUrl() {
-        return "https://www.travelco.example/api/payment/makePaymentAPPV4";
+        return getPgUrl() + "api/payment/makePaymentAPPV4";
     }
 
     @Override protected String getPgUrl() {
-        return "https://www.travelco.example/";
+        return System.getProperty("microid.api.url", getString(R.string.website));
     }
 
 }

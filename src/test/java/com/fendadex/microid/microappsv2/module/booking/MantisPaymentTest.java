@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.fendadex.microid.TestServer;
+import com.fendadex.microid.coreapi.BookingApi;
+import com.fendadex.microid.coreapi.dto.booking.BookingResponse;
 import com.fendadex.microid.microappsv2.R;
 import com.fendadex.microid.microappsv2.module.bookinginfo.MantisPGPaymentFailedActivity;
 import com.fendadex.microid.microappsv2.module.bookinginfo.MantisPgCheckoutActivity;
@@ -42,6 +44,12 @@ public class MantisPaymentTest {
         booking.order();
     }
 
+    /** Books the seats as booking info does on the Mantis path: the order and the token it receives. */
+    private BookingResponse mantisOrder() {
+        return new BookingApi(booking.bus, null, null).doBookingUsingMantisPg(booking.request, "PAYU", false,
+                "23.05.26", "busbooking.example", "").toBlocking().single();
+    }
+
     private MantisPgCheckoutActivity pay(String token) throws Exception {
         Activity bookingInfo = Robolectric.buildActivity(Activity.class).setup().get();
         MantisPgCheckoutActivity.start(bookingInfo, 201, booking.request, token);
@@ -53,7 +61,7 @@ public class MantisPaymentTest {
 
     @Test
     public void unpaidTokenShowsTheFailedPageAndCancelsThePayment() throws Exception {
-        MantisPgCheckoutActivity checkout = pay(booking.orderId);
+        MantisPgCheckoutActivity checkout = pay(mantisOrder().token());
         IntentForResult failed = shadowOf(checkout).getNextStartedActivityForResult();
         assertEquals(2000, failed.requestCode);
         MantisPGPaymentFailedActivity page = Robolectric.buildActivity(MantisPGPaymentFailedActivity.class,
@@ -70,18 +78,19 @@ public class MantisPaymentTest {
 
     @Test
     public void paidTokenBooksAndAPaidOrderWhoseSeatsWentMeanwhileGetsTheRefundPage() throws Exception {
-        String late = booking.newOrder();
-        TestServer.SERVER.markPaid(booking.orderId);
-        TestServer.SERVER.markPaid(late);
-        Intent ticket = shadowOf(pay(booking.orderId)).getNextStartedActivity();
+        BookingResponse first = mantisOrder();
+        BookingResponse late = mantisOrder();
+        TestServer.SERVER.markPaid(first.orderId());
+        TestServer.SERVER.markPaid(late.orderId());
+        Intent ticket = shadowOf(pay(first.token())).getNextStartedActivity();
         assertEquals(BookingResultActivity.class.getName(), ticket.getComponent().getClassName());
         assertEquals(1023, ticket.getIntExtra("intent_transaction_status", 0));
 
-        MantisPgCheckoutActivity checkout = pay(late);
+        MantisPgCheckoutActivity checkout = pay(late.token());
         IntentForResult prbf = shadowOf(checkout).getNextStartedActivityForResult();
         assertEquals(2010, prbf.requestCode);
         MantisPgPRBFActivity page = Robolectric.buildActivity(MantisPgPRBFActivity.class, prbf.intent).setup().get();
-        assertEquals("Seats booked by another traveller. Order " + late + ": the amount paid will be refunded.",
+        assertEquals("Seats booked by another traveller. Order " + late.orderId() + ": the amount paid will be refunded.",
                 text(page.getWindow().getDecorView(), R.id.tv_failed_message));
         shadowOf(checkout).receiveResult(prbf.intent, Activity.RESULT_CANCELED, null);
         assertEquals(1022, shadowOf(checkout).getResultCode());

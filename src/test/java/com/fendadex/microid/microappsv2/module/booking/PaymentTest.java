@@ -63,6 +63,7 @@ public class PaymentTest {
     private final App app = (App) RuntimeEnvironment.getApplication();
     BookingRequest request;
     String orderId;
+    BusService bus;
     private String paxJson;
 
     /** Two seats of a Mumbai - Pune trip, the order the booking made of them, as booking info has them. */
@@ -71,7 +72,7 @@ public class PaymentTest {
 
     @Before
     public void order() {
-        BusService bus = new Retrofit.Builder().baseUrl(TestServer.SERVER.baseUrl())
+        bus = new Retrofit.Builder().baseUrl(TestServer.SERVER.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                         .registerTypeAdapterFactory(new AutoValueAdapterFactory()).create()))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(BusService.class);
@@ -117,8 +118,7 @@ public class PaymentTest {
     /** Fetches the page the checkout's WebView loads from the server and follows where it sends the WebView. */
     static void followGateway(Activity checkout) throws Exception {
         WebView web = checkout.findViewById(R.id.web_view);
-        String url = shadowOf(web).getLastLoadedUrl().replaceFirst("https://[^/]+/", TestServer.SERVER.baseUrl());
-        String page = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        String page = new String(new URL(shadowOf(web).getLastLoadedUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
         shadowOf(web).getWebViewClient().onPageStarted(web, page.replaceAll("(?s).*href=\"([^\"]+)\".*", "$1"), null);
     }
 
@@ -143,6 +143,11 @@ public class PaymentTest {
         assertEquals(1021, shadowOf(unpaid).getResultCode());
         assertTrue(unpaid.isFinishing());
         assertNull(shadowOf(unpaid).getNextStartedActivity());
+        List<String> free = new ArrayList<>();
+        for (List<Seat> deck : bus.getSeatChart(request.route().routeCode()).toBlocking().single().decks()) {
+            for (Seat seat : deck) if (seat.available()) free.add(seat.seatLabel());
+        }
+        assertTrue(free.contains(request.selectedSeats().get(0).seatLabel()));
 
         BookingResultActivity ticket = ticket();
         View screen = ticket.getWindow().getDecorView();
