@@ -14,6 +14,7 @@ import com.fendadex.microid.coreapi.model.PassengerInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The data kept on the device: recent searches (one per source and route), the bookings made here
@@ -111,10 +112,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return bookings;
     }
 
+    /** Marks cancelled the booking stored under this PNR, or under "PNR-ticket" as a booking here stores it; case aside. */
     public void setBookingCancelled(String pnr) {
         ContentValues values = new ContentValues();
         values.put("cancelled", true);
-        getWritableDatabase().update(BUS_BOOKING, values, "pnr = ?", new String[] {pnr});
+        String upper = pnr.toUpperCase(Locale.ROOT);
+        getWritableDatabase().update(BUS_BOOKING, values, "upper(pnr) = ? OR substr(upper(pnr), 1, length(?) + 1) = ? || '-'",
+                new String[] {upper, upper, upper});
     }
 
     public void savePastPassengers(List<PassengerInfo> passengers) {

@@ -89,8 +89,10 @@ public class CancelBookingTest {
     public void cancellingOneSeatOfTwoRefundsItFreesItAndGivesTheOtherANewPnr() throws IOException {
         String route = route(3);
         String pnr = TestServer.SERVER.book(route, "9876500011", "1", "2");
+        new DatabaseHelper(app).saveBooking(BusBooking.create(pnr + "-" + pnr.replace("PNR", "TKT"), "", "B", "Test", "9876500011", "Mumbai",
+                "Pune", "Dadar", "Swargate", 0, "1, 2", 1100, 2, 0, 0, 0, false, false, "", ""));
         CancelBookingFragment fragment = new CancelBookingFragment();
-        check(host(fragment), pnr, pnr.replace("PNR", "TKT"));
+        check(host(fragment), pnr.toLowerCase(), pnr.replace("PNR", "TKT"));
         Intent[] started = new Intent[1];
         TestServer.waitUntil(() -> (started[0] = shadowOf(fragment.requireActivity()).getNextStartedActivity()) != null);
 
@@ -110,9 +112,11 @@ public class CancelBookingTest {
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_yes).performClick();
         TestServer.waitUntil(() -> screen.findViewById(R.id.tv_cancellation_response).getVisibility() == View.VISIBLE);
         String newPnr = "PNR" + (Integer.parseInt(pnr.substring(3)) + 1);
-        assertEquals("Seats 1 of PNR " + pnr + " cancelled.\nRefund: \u20B9 495.00\nNew PNR " + newPnr + " for seats 2",
+        assertEquals("Seats 1 of PNR " + pnr.toLowerCase() + " cancelled.\nRefund: \u20B9 495.00\nNew PNR " + newPnr + " for seats 2",
                 text(screen, R.id.tv_cancellation_response));
         assertEquals("GO TO HOME", confirm.getText().toString());
+        ListView mine = host(new MyBookingsFragment()).findViewById(R.id.lv_bookings);
+        assertTrue(mine.getAdapter().getItem(0).toString().endsWith("\nCancelled"));
 
         assertEquals("CANCELLED", get("api/bus/booking/" + pnr).get("bookingStatus").getAsString());
         assertEquals("2", get("api/bus/booking/" + newPnr).get("seatNos").getAsString());

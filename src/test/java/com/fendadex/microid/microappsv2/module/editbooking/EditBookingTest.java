@@ -136,6 +136,8 @@ public class EditBookingTest {
         seat(chart, "L1");
         seat(chart, "L2");
         click(chart.findViewById(R.id.btn_book_now));
+        // A screen whose bottom edge cuts the passenger list: a plain ScrollView would lay out its first row only.
+        RuntimeEnvironment.setQualifiers("w360dp-h620dp-xhdpi");
         ModifyBookingInfoActivity info = next(chart);
         submit(info, 0, R.id.rb_female);
         submit(info, 1, R.id.rb_male);
@@ -147,7 +149,8 @@ public class EditBookingTest {
         assertTrue(((TextView) info.findViewById(R.id.tv_ticket_departure_time)).getText().toString()
                 .endsWith("10:30, " + day(5, "dd MMM")));
         RecyclerView changed = info.findViewById(R.id.rv_modified_passenger_details);
-        assertEquals("Asha,30,Female", ((TextView) changed.getChildAt(0).findViewById(R.id.passenger_details)).getText().toString());
+        assertEquals(2, changed.getChildCount());
+        assertEquals("Ravi,34,Male", ((TextView) changed.getChildAt(1).findViewById(R.id.passenger_details)).getText().toString());
 
         JsonObject booking = get("api/bus/booking/" + pnr);
         assertEquals("102-" + day(5, "yyyyMMdd"), booking.get("routeCode").getAsString());
@@ -180,7 +183,7 @@ public class EditBookingTest {
         ModifyBookingInfoActivity info = next(chart);
         submit(info, 0, R.id.rb_male);
         submit(info, 1, R.id.rb_male);
-        assertEquals("Select 1male seats and 1female seats", ShadowToast.getTextOfLatestToast());
+        assertEquals("Select 1 male seats and 1 female seats", ShadowToast.getTextOfLatestToast());
 
         ((RadioGroup) card(info, 0).findViewById(R.id.rg_gender)).clearCheck();
         click(card(info, 1).findViewById(R.id.bt_submit));

@@ -165,11 +165,11 @@ public class ModifyPassengerDetailFragment extends BaseModifyBookingFragment
 			String shorttoast = "";
 
 			if (expectedMaleCount == 0) {
-				shorttoast = "Select " + expectedFemaleCount + "female seats";
+				shorttoast = "Select " + expectedFemaleCount + " female seats";
 			} else if (expectedFemaleCount == 0) {
-				shorttoast = "Select " + expectedMaleCount + "male seats";
+				shorttoast = "Select " + expectedMaleCount + " male seats";
 			} else {
-				shorttoast = "Select " + expectedMaleCount + "male seats and " + expectedFemaleCount + "female seats";
+				shorttoast = "Select " + expectedMaleCount + " male seats and " + expectedFemaleCount + " female seats";
 			}
 
 			Toast.makeText(getContext(), shorttoast, Toast.LENGTH_LONG).show();
