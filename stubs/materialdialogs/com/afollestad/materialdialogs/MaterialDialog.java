@@ -5,7 +5,6 @@ package com.afollestad.materialdialogs;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
-import android.widget.ScrollView;
 
 public class MaterialDialog extends AlertDialog {
 
@@ -13,15 +12,7 @@ public class MaterialDialog extends AlertDialog {
     super(builder.context);
     if (builder.title != null) setTitle(builder.title);
     if (builder.content != null) setMessage(builder.content);
-    if (builder.customView != null) {
-      View view = builder.customView;
-      if (builder.wrapInScrollView) {
-        ScrollView scrollView = new ScrollView(builder.context);
-        scrollView.addView(view);
-        view = scrollView;
-      }
-      setView(view);
-    }
+    if (builder.customView != null) setView(builder.customView);
     setCancelable(builder.cancelable);
     if (builder.positiveText != null) {
       setButton(BUTTON_POSITIVE, builder.positiveText,
@@ -50,7 +41,6 @@ public class MaterialDialog extends AlertDialog {
     private SingleButtonCallback onPositive;
     private SingleButtonCallback onNegative;
     private View customView;
-    private boolean wrapInScrollView;
     private boolean cancelable = true;
 
     public Builder(Context context) {
@@ -98,7 +88,6 @@ public class MaterialDialog extends AlertDialog {
 
     public Builder customView(View view, boolean wrapInScrollView) {
       customView = view;
-      this.wrapInScrollView = wrapInScrollView;
       return this;
     }
 

@@ -81,14 +81,14 @@ public abstract class BookingRequest implements Parcelable {
   public abstract double updatedGst();
 
 
-  public static BookingRequest create(Route route, String appVersion, List<Seat> selectedSeats,
-      City fromCity, City toCity, String journeyDate, boolean returnBookingAllowed,
+  public static BookingRequest create(Route route, String journeyDate, List<Seat> selectedSeats,
+      City fromCity, City toCity, String passengerName, boolean returnBookingAllowed,
       ReturnBookingRequest returnBookingRequest, BookingRequest holdFailBookingRequest) {
-    // Values go by position in the order of AutoValue_BookingRequest's constructor, which is not
-    // the accessors' order. The nulls, falses, -1s and zeros fill the fields this overload does
-    // not take.
-    return new AutoValue_BookingRequest(route, appVersion, selectedSeats, fromCity, toCity,
-        journeyDate, returnBookingAllowed, returnBookingRequest, holdFailBookingRequest, null, null, null,
+    // The generated constructor takes values by position, in the order the abstract accessors are
+    // declared. Adding, removing or reordering an accessor shifts every literal here. The nulls,
+    // falses, -1s and zeros fill the fields this overload does not take.
+    return new AutoValue_BookingRequest(route, journeyDate, selectedSeats, fromCity, toCity,
+        passengerName, returnBookingAllowed, returnBookingRequest, holdFailBookingRequest, null, null, null,
         null, null, null, null, null, false, -1, -1, -1, 0, 0, 0,
         /* Discount amounts initially set zero*/
         null, null, null,
@@ -136,11 +136,11 @@ public abstract class BookingRequest implements Parcelable {
       boolean insuranceFlag, int couponIdConcessionPass, double couponDiscount1) {
     // The same positional rule applies as in the shorter overload. This one also takes pickup,
     // dropoff, contact, GST, passenger and first-coupon values.
-    return new AutoValue_BookingRequest(route, null, selectedSeats, fromCity, toCity,
-        journeyDate, returnBookingAllowed, returnBookingRequest, holdFailBookingRequest,
-        pickup, dropoff, passengerName, mobileNo, passengerEmail, paxDetails, gstNumber,
-        null, insuranceFlag, couponIdConcessionPass, -1, -1, couponDiscount1,
-        0, 0, couponType1, couponType2, null, 0, 0, 0);
+    return new AutoValue_BookingRequest(route, journeyDate, selectedSeats, fromCity, toCity,
+        passengerName, returnBookingAllowed, returnBookingRequest, holdFailBookingRequest,
+        pickup, dropoff, passengerEmail, mobileNo, gstNumber, paxDetails, couponType1,
+        couponType2, insuranceFlag, couponIdConcessionPass, -1, -1, couponDiscount1,
+        0, 0, null, null, null, 0, 0, 0);
   }
 
 

@@ -77,8 +77,8 @@ public abstract class Seat implements Parcelable {
       double fare, double discount, double serviceTax, double serviceCharge,
       boolean femaleValidation, boolean DoubleSleeperValidation,boolean isSleeper, boolean isBlockedForCovid19) {
     // position starts at -1 and is set later through withPosition.
-    return new AutoValue_Seat(row, column, height, width, seatLabel, aisle, ac, isSleeper, gender,
-        available, fare, discount, serviceTax, serviceCharge, DoubleSleeperValidation,
-        doubleSeaterValidation, femaleValidation, -1, isBlockedForCovid19);
+    return new AutoValue_Seat(row, column, height, width, gender, ac, aisle, available, seatLabel,
+        doubleSeaterValidation, fare, discount, serviceTax, serviceCharge, femaleValidation,
+        DoubleSleeperValidation, isSleeper, -1, isBlockedForCovid19);
   }
 }

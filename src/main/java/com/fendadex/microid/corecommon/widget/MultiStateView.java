@@ -69,10 +69,6 @@ public class MultiStateView extends FrameLayout {
         applyState();
     }
 
-    public int getViewState() {
-        return viewState;
-    }
-
     public void setViewState(int state) {
         viewState = state;
         applyState();

@@ -384,7 +384,7 @@ public abstract class AbsCancelBookingActivity extends ViewStubActivity
           boolean flag = false;
           for (PaxDetails paxDetails1 : selectedPaxList) {
 
-            if (paxDetails.seatNo().equals(paxDetails1.seatNo())) {
+            if (paxDetails.seatNo() == paxDetails1.seatNo()) {
               flag = true;
               break;
             }

@@ -16,7 +16,6 @@ import com.fendadex.microid.coreapi.model.IsCancelEnabled;
 import com.fendadex.microid.corebase.ViewStateFragment;
 import com.fendadex.microid.corecommon.util.NetworkUtil;
 import com.fendadex.microid.coreuiV2.R;
-import com.fendadex.microid.coreuiV2.R2;
 import com.fendadex.microid.coreuiV2.viewbooking.ViewBookingPresenter;
 import com.fendadex.microid.coreuiV2.viewbooking.ViewBookingView;
 
@@ -31,23 +30,23 @@ import javax.inject.Inject;
  public abstract class AbsCancelBookingFragment extends ViewStateFragment
     implements ViewBookingView {
     //getting pnr number from page
-    @BindView(R2.id.et_pnr_no)
+    @BindView(2175)
     protected EditText etPnrNo;
 
     //getting ticket number from page
-    @BindView(R2.id.et_ticket_no)
+    @BindView(2178)
     protected EditText etTicketNumber;
 
     //to display the response of the cancellation
-    @BindView(R2.id.tv_cancel_booking_response)
+    @BindView(2666)
     protected TextView tvCancelResponse;
 
     //to display the message when cancellation is not allowed
-    @BindView(R2.id.tv_ticket_cancelled)
+    @BindView(2869)
     protected TextView ticket_cancelled;
 
     //container of the error message
-    @BindView(R2.id.showerror_msg)
+    @BindView(2567)
     protected LinearLayout cvErrorMsg;
 
     @Inject ViewBookingPresenter presenter;
@@ -130,7 +129,7 @@ import javax.inject.Inject;
         }
     }
 
-    @OnClick(R2.id.btn_cancel_booking) public final void confirmCancelBooking() {
+    @OnClick(2024) public final void confirmCancelBooking() {
 
         tvCancelResponse.setVisibility(View.GONE);
 
@@ -146,7 +145,7 @@ import javax.inject.Inject;
             presenter.isCancellableCheck(pnr);
     }
 
-    @OnClick(R2.id.image_back) public void imBackOnClick() {
+    @OnClick(2244) public void imBackOnClick() {
         gotoPreviousActivity();
     }
 

@@ -83,13 +83,10 @@ import com.fendadex.microid.coreuiV2.bookinginfo.BookingInfoPresenter;
 import com.fendadex.microid.coreuiV2.bookinginfo.BookingInfoPresenter_Factory;
 import com.fendadex.microid.coreuiV2.bookinginfo.CheckoutReviewPresenter;
 import com.fendadex.microid.coreuiV2.bookinginfo.CheckoutReviewPresenter_Factory;
-import com.fendadex.microid.coreuiV2.checkout.AbsCheckoutActivity_MembersInjector;
-import com.fendadex.microid.microappsv2.module.booking.CheckoutActivity;
 import com.fendadex.microid.microappsv2.module.bookinginfo.BookingInfoActivity;
 import com.fendadex.microid.microappsv2.module.bookinginfo.CheckoutReviewFragment;
 import com.fendadex.microid.microappsv2.module.bookinginfo.MantisPGPaymentFailedActivity;
 import com.fendadex.microid.microappsv2.module.bookinginfo.MantisPgCheckoutActivity;
-import com.fendadex.microid.microappsv2.module.bookinginfo.MantisPgPRBFActivity;
 import com.fendadex.microid.microappsv2.module.selectcoupon.SelectOffersActivity;
 import com.fendadex.microid.microappsv2.module.selectcoupon.SelectOffersActivity_MembersInjector;
 

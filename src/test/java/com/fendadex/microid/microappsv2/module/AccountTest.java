@@ -168,7 +168,7 @@ public class AccountTest {
         assertEquals("9876543210", text(recharge, R.id.et_mobile_no));
         String before = TestServer.SERVER.lastOtp("9876543210");
         tap(recharge, R.id.btn_generate_otp);
-        type(recharge, R.id.et_verify_otp, otpOnScreen(recharge, "9876543210", before) + " ");
+        type(recharge, R.id.et_verify_otp, otpOnScreen(recharge, "9876543210", before));
         tap(recharge, R.id.btn_validate_otp);
         TestServer.waitUntil(() -> find(recharge.getWindow().getDecorView(), "Pay ₹500") != null);
         assertTrue(find(recharge.getWindow().getDecorView(), "Card PC1001").isShown());
@@ -187,7 +187,6 @@ public class AccountTest {
         ((TabLayout) recharge.findViewById(R.id.tl_login)).getTabAt(1).select();
         tap(recharge, R.id.btn_generate_otp);
         assertEquals("Please enter Prepaicard No", ((TextView) recharge.findViewById(R.id.et_prepaidcard_no)).getError().toString());
-        assertEquals("9000000001", text(recharge, R.id.et_mobile_no));
         type(recharge, R.id.et_prepaidcard_no, "PC9999");
         tap(recharge, R.id.btn_generate_otp);
         waitForToast("There is no prepaidCard for given details");

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.fendadex.microid.corecommon.R;
-import com.fendadex.microid.corecommon.R2;
 import com.fendadex.microid.corecommon.widget.GridDividerItemDecoration;
 
 import java.util.ArrayList;
@@ -33,13 +32,13 @@ public class BusCitySearchFragment<T extends Parcelable> extends SearchViewFragm
 
     protected static final String ARG_POPULAR_DATA_LIST = "popular-data-list";
 
-    @BindView(R2.id.cv_popular_city)
+    @BindView(1587)
     protected CardView cvPopularcityCard;
-    @BindView(R2.id.rcv_popular_list)
+    @BindView(1682)
     protected RecyclerView rcvPopularList;
-    @BindView(R2.id.tv_popular_city)
+    @BindView(1768)
     protected TextView tvPopularLabel;
-    @BindView(R2.id.tv_other_city)
+    @BindView(1767)
     protected TextView tvOtherLabel;
 
     /**

@@ -29,6 +29,7 @@ import com.fendadex.microid.microappsv2.module.booking.CheckoutActivity;
 import com.fendadex.microid.microappsv2.module.newusercompleteprofile.NewUserCompleteProfileActivity;
 import com.fendadex.microid.microappsv2.module.selectcoupon.SelectOffersActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
@@ -253,10 +254,12 @@ public class BookingInfoTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.layout_bookinginfo) instanceof CheckoutReviewFragment);
     }
 
+    /** The seat with another discount, read from JSON as the data layer reads it. */
     private static Seat withDiscount(Seat s, double discount) {
-        return Seat.create(s.row(), s.column(), s.height(), s.width(), s.gender(), s.ac(), s.aisle(), s.available(),
-                s.seatLabel(), s.doubleSeaterValidation(), s.fare(), discount, s.serviceTax(), s.serviceCharge(),
-                s.femaleValidation(), s.doubleSleeperValidation(), s.isSleeper(), s.isBlockedForCovid19());
+        Gson gson = new GsonBuilder().registerTypeAdapterFactory(new AutoValueAdapterFactory()).create();
+        JsonObject json = gson.toJsonTree(s, Seat.class).getAsJsonObject();
+        json.addProperty("discount", discount);
+        return gson.fromJson(json, Seat.class);
     }
 
     @Test

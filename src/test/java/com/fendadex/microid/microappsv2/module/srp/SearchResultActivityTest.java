@@ -1,6 +1,7 @@
 package com.fendadex.microid.microappsv2.module.srp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,16 @@ public class SearchResultActivityTest {
         return texts.toString();
     }
 
+    /** The shown TextView of a text under a view, or null. */
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     static void pick(Activity activity, LocalDate day) {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment picker = ((SearchResultActivity) activity).getSupportFragmentManager().findFragmentByTag("DatePickerDialog");
@@ -110,13 +121,15 @@ public class SearchResultActivityTest {
     public void noBusOrAFailedSearchShowsItsStateAndTheReturnTripIsSearchedFromThePickedDay() {
         SearchResultActivity empty = open(MUMBAI, City.create(5, "Kolhapur", "KLH"), LocalDate.now().toString(), null);
         MultiStateView states = empty.findViewById(R.id.multi_state_view);
-        TestServer.waitUntil(() -> states.getViewState() == MultiStateView.VIEW_STATE_EMPTY);
-        assertTrue(texts(states).contains("No bus routes found!"));
+        TestServer.waitUntil(() -> shown(states, "No bus routes found!") != null);
 
         SearchResultActivity failed = open(MUMBAI, PUNE, "2031-13-01", null);
         MultiStateView failedStates = failed.findViewById(R.id.multi_state_view);
-        TestServer.waitUntil(() -> failedStates.getViewState() == MultiStateView.VIEW_STATE_ERROR);
+        TestServer.waitUntil(() -> shown(failedStates, "Retry") != null);
         assertTrue(texts(failedStates).contains("Error in Connection! Please Try Again"));
+        shown(failedStates, "Retry").performClick();
+        assertNull(shown(failedStates, "Retry"));
+        TestServer.waitUntil(() -> shown(failedStates, "Retry") != null);
 
         LocalDate out = LocalDate.now().plusDays(2);
         BookingRequest outward = BookingRequest.create(null, "1", new ArrayList<>(), MUMBAI, PUNE, out.toString(), true, null, null);

@@ -117,7 +117,7 @@ public class AbsGenerateOTPforRechargeFragment extends BaseRechargeFragment impl
         } else {
             if ((etPrepaidCardNumber.getText().toString().trim().length() == 0) || etPrepaidCardNumber.getText().toString().trim().equals("")) {
                 etPrepaidCardNumber.setError("Please enter Prepaicard No");
-                etPrepaidCardNumber.setText("");
+                etMobileNumber.setText("");
                 return false;
             }
 
@@ -153,7 +153,7 @@ public class AbsGenerateOTPforRechargeFragment extends BaseRechargeFragment impl
     @OnClick(R2.id.btn_validate_otp)
     public void validateOtpClicked() {
         if (!(etVerifyOTP.getText().toString().trim().length() == 0) || !(etVerifyOTP.getText().toString().trim().equals(""))) {
-            presenter.compareOTP(Integer.parseInt(etVerifyOTP.getText().toString().trim()));
+            presenter.compareOTP(Integer.parseInt(etVerifyOTP.getText().toString()));
         } else {
             etVerifyOTP.setError("Please Enter OTP");
         }
