@@ -9,7 +9,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 
-/** Home's endpoints: menu items, gallery and the images it names, privacy policy, contact details and referrals. */
+/**
+ * Home's endpoints: menu items, gallery and the images it names, privacy policy, contact details
+ * and referrals.
+ */
 final class HomeEndpoints {
     private HomeEndpoints() {
     }

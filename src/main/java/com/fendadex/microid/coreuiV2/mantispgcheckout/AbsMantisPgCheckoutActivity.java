@@ -8,9 +8,10 @@ import com.fendadex.microid.coreuiV2.R;
 import com.fendadex.microid.coreuiV2.checkout.AbsCheckoutActivity;
 
 /**
- * The Mantis gateway's page for a payment token, on the operator's site (or microid.api.url). Besides success, the
- * gateway reports a failed payment, or a payment received for a booking that failed (PRBF); each
- * opens its page, and closing it ends the checkout with 1021 or 1022 for booking info.
+ * The Mantis gateway's page for a payment token, on the operator's site (or microid.api.url).
+ * Besides success, the gateway reports a failed payment, or a payment received for a booking that
+ * failed (PRBF); each opens its page, and closing it ends the checkout with 1021 or 1022 for
+ * booking info.
  */
 public abstract class AbsMantisPgCheckoutActivity extends AbsCheckoutActivity {
 
