@@ -74,6 +74,8 @@ public class StubServer {
     private HttpServer http;
     private final AtomicInteger inFlight = new AtomicInteger();
     private volatile long lastRequest;
+    /** While true every request fails as it would with the server down (503); only tests set it. */
+    public volatile boolean down;
 
     public StubServer() {
         data = read();
@@ -116,6 +118,7 @@ public class StubServer {
     public void reset() {
         synchronized (state) {
             state.clear();
+            down = false;
             bookings.orders.clear();
             bookings.byPnr.clear();
             // Users, profiles and card balances change in place; the endpoints hold on to the lists.
@@ -208,7 +211,10 @@ public class StubServer {
         int status = 200;
         String body;
         Object answer = null;
-        if (handler == null) {
+        if (down) {
+            status = 503;
+            body = "{\"error\":\"server down\"}";
+        } else if (handler == null) {
             status = 404;
             body = "{\"error\":\"no such endpoint\"}";
         } else {

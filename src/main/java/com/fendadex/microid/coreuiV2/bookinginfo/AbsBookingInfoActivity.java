@@ -464,9 +464,8 @@ public abstract class AbsBookingInfoActivity extends ViewStubActivity implements
     // 100 prompts. An operator value of 99 counts as unchanged and ends as a hold failure.
     if (this.dynamicDiscount != 0 && Math.floor(this.finDiscount) != this.dynamicDiscount) {
 
-      // When the gateway path was used, Back leaves the current step first, so continueBooking
-      // looks at whatever fragment is then in the container.
-      if (pgDetails.size()!=0&& finTotalFare!=0){
+      // When the gateway list is shown, Back leaves it first, so continueBooking finds the review.
+      if (getSupportFragmentManager().findFragmentById(R.id.layout_bookinginfo) instanceof SelectPaymentFragment){
         onBackPressed();
       }
       new MaterialDialog.Builder(this)

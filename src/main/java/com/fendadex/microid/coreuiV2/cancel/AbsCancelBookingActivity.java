@@ -291,6 +291,12 @@ public abstract class AbsCancelBookingActivity extends ViewStubActivity
     isnotCancelled = cancellationResult.isCancellable();
 
       line.setVisibility(View.VISIBLE);
+    // Rows and the error of an earlier answer are hidden; this answer shows its own.
+    rlServiceCharge.setVisibility(View.GONE);
+    rlGst.setVisibility(View.GONE);
+    rlBankRefund.setVisibility(View.GONE);
+    rlPrepaidRefund.setVisibility(View.GONE);
+    tvError.setVisibility(View.GONE);
     if (cancellationResult.isCancellable()) {
 
       TextFormatterUtil.setAmount(tvFareAmount, cancellationResult.amountPaid(), true);

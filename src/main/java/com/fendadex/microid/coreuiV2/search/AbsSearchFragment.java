@@ -32,6 +32,7 @@ import com.fendadex.microid.corecommon.util.DateUtil;
 import com.fendadex.microid.corecommon.widget.calendarview.CustomDatePickerDialog;
 import com.fendadex.microid.corecommon.widget.cityselection.BusCitySearchCoreUiV2Fragment;
 import com.fendadex.microid.coreuiV2.R;
+import com.fendadex.microid.coreuiV2.R2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -93,42 +94,42 @@ public abstract class AbsSearchFragment extends ViewStateFragment implements Bus
     int lastVisibleItem;
     int visibleItemCount;
 
-    @BindView(R.id.rv_recent_search)
+    @BindView(R2.id.rv_recent_search)
     protected RecyclerView rvRecentSearch;
     private RecentSearchAdapter adapter;
-    @BindView(R.id.rl_search_background)
+    @BindView(R2.id.rl_search_background)
     protected RelativeLayout rlSearchBackground;
-    @BindView(R.id.home_scroll)
+    @BindView(R2.id.home_scroll)
     protected NestedScrollView home_scroll;
-    @BindView(R.id.ll_recent_search)
+    @BindView(R2.id.ll_recent_search)
     protected ViewGroup llRecentSearch;
-    @BindView(R.id.ll_contact_us)
+    @BindView(R2.id.ll_contact_us)
     protected LinearLayout llContactus;
 
 
-    @BindView(R.id.selected_date)
+    @BindView(R2.id.selected_date)
     protected TextView tvSelectedDate;
 
 
-    @BindView(R.id.tv_search_from_city)
+    @BindView(R2.id.tv_search_from_city)
     protected TextView tvFromCity;
 
-    @BindView(R.id.tv_search_to_city)
+    @BindView(R2.id.tv_search_to_city)
     protected TextView tvToCity;
-    @BindView(R.id.tv_address)
+    @BindView(R2.id.tv_address)
     protected TextView tvAddress;
-    @BindView(R.id.tv_phone_no)
+    @BindView(R2.id.tv_phone_no)
     protected TextView tvPhoneNo;
-    @BindView(R.id.tv_helpline_no)
+    @BindView(R2.id.tv_helpline_no)
     protected TextView tvHelplineNo;
 
-    @BindView(R.id.tv_selected_day)
+    @BindView(R2.id.tv_selected_day)
     protected TextView tvSelectedDay;
-    @BindView(R.id.tv_selected_moth_year)
+    @BindView(R2.id.tv_selected_moth_year)
     protected TextView tvSelectedMonthYear;
-    @BindView(R.id.btn_forward)
+    @BindView(R2.id.btn_forward)
     protected FloatingActionButton btnForward;
-    @BindView(R.id.btn_backward)
+    @BindView(R2.id.btn_backward)
     protected FloatingActionButton btnBackward;
 
 
@@ -152,15 +153,15 @@ public abstract class AbsSearchFragment extends ViewStateFragment implements Bus
         agentId = args.getInt(AGENT_ID);
     }
 
-    @BindView(R.id.rv_we_offer)
+    @BindView(R2.id.rv_we_offer)
     protected RecyclerView rvWeOffer;
-    @BindView(R.id.tv_features)
+    @BindView(R2.id.tv_features)
     protected TextView tvFeatures;
-    @BindView(R.id.rv_loyalty_offers)
+    @BindView(R2.id.rv_loyalty_offers)
     protected RecyclerView rvLoyaltyOffers;
-    @BindView(R.id.ll_top_destinations)
+    @BindView(R2.id.ll_top_destinations)
     protected ViewGroup llPopularRoutes;
-    @BindView(R.id.rv_top_destinations) protected RecyclerView rvPopularRoutes;
+    @BindView(R2.id.rv_top_destinations) protected RecyclerView rvPopularRoutes;
     private LoyaltyOffersAdapter loyaltyOffersAdapter;
     private DataListManager<Route> topDestinationManager;
     private RecyclerAdapter topDestinationAdapter;
@@ -345,7 +346,7 @@ public abstract class AbsSearchFragment extends ViewStateFragment implements Bus
         toCity = isMoreToCity ? city : null;
     }
 
-    @OnClick({R.id.btn_search_routes, R.id.ll_search_routes})
+    @OnClick({R2.id.btn_search_routes, R2.id.ll_search_routes})
     @SuppressWarnings("unused")
     public void onSearchRoutes() {
         if (validate()) {
@@ -354,7 +355,7 @@ public abstract class AbsSearchFragment extends ViewStateFragment implements Bus
         }
     }
 
-    @OnClick(R.id.rl_from_city)
+    @OnClick(R2.id.rl_from_city)
     @SuppressWarnings("unused")
     public void onFromCityClicked()
     {
@@ -367,7 +368,7 @@ public abstract class AbsSearchFragment extends ViewStateFragment implements Bus
         }
     }
 
-    @OnClick(R.id.rl_to_city)
+    @OnClick(R2.id.rl_to_city)
     @SuppressWarnings("unused")
     public void onToCityClicked()
     {
@@ -384,7 +385,7 @@ public abstract class AbsSearchFragment extends ViewStateFragment implements Bus
         }
     }
 
-    @OnClick(R.id.fab_reverse)
+    @OnClick(R2.id.fab_reverse)
     @SuppressWarnings("unused")
     public void swapCities()
     {
@@ -450,7 +451,7 @@ public abstract class AbsSearchFragment extends ViewStateFragment implements Bus
         }
     }
 
-    @OnClick({R.id.ll_search_journey_date, R.id.cv_date})
+    @OnClick({R2.id.ll_search_journey_date, R2.id.cv_date})
     @SuppressWarnings("unused")
     public void onDateClicked()
     {
@@ -486,7 +487,7 @@ public abstract class AbsSearchFragment extends ViewStateFragment implements Bus
 
 
 
-    @OnClick(R.id.tv_search_tomorrow)
+    @OnClick(R2.id.tv_search_tomorrow)
     @SuppressWarnings("unused")
     public void btnTomorrowClicked()
     {
@@ -494,7 +495,7 @@ public abstract class AbsSearchFragment extends ViewStateFragment implements Bus
             incrementDateByOne();
     }
 
-    @OnClick(R.id.tv_today)
+    @OnClick(R2.id.tv_today)
     @SuppressWarnings("unused")
     protected void onTodayClicked()
     {
@@ -597,7 +598,7 @@ public abstract class AbsSearchFragment extends ViewStateFragment implements Bus
         }
     };
 
-    @OnClick({R.id.tv_gallery,R.id.tv_about_us,R.id.tv_view_booking_home, R.id.tv_cancellation,R.id.tv_contact_us,R.id.tv_privacy_policy,R.id.tv_feedback,R.id.tv_terms_and_condition_home,R.id.tv_home})
+    @OnClick({R2.id.tv_gallery,R2.id.tv_about_us,R2.id.tv_view_booking_home, R2.id.tv_cancellation,R2.id.tv_contact_us,R2.id.tv_privacy_policy,R2.id.tv_feedback,R2.id.tv_terms_and_condition_home,R2.id.tv_home})
     public void onQuickLinksClicks(View view)
     {
         // An id not listed here does nothing.
@@ -659,14 +660,14 @@ public abstract class AbsSearchFragment extends ViewStateFragment implements Bus
     public abstract void openViewBookings();
     public abstract void openCancellation();
 
-    @OnClick(R.id.ib_facebook)
+    @OnClick(R2.id.ib_facebook)
     public void openFacebook(){
         openFacebookWebview();
     }
 
     public abstract void openFacebookWebview();
 
-    @OnClick(R.id.ib_instagram)
+    @OnClick(R2.id.ib_instagram)
     public void openInstagram(){
         openInstagramWebview();
     }

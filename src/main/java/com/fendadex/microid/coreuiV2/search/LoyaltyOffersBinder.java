@@ -24,7 +24,7 @@ class LoyaltyOffersBinder extends ItemBinder<LoyaltyPolicy, LoyaltyOffersBinder.
    * Hex strings fed to Color.parseColor, which throws on a malformed value.
    */
   private String[] loyalityOfferColors = {"#00689D", "#E1A932", "#02B5CC", "#FFD504", "#01B784"};
-  private int i = 0, length = loyalityOfferColors.length;
+  private int length = loyalityOfferColors.length;
 
   public LoyaltyOffersBinder() {}
 
@@ -51,8 +51,7 @@ class LoyaltyOffersBinder extends ItemBinder<LoyaltyPolicy, LoyaltyOffersBinder.
     } else {
       holder.tvBookingsNeededForLoyalty.setText("above " + loyaltyPolicy.fromSeatBooked() + " bookings");
     }
-    if(i <= length)
-    holder.offerLayout.setCardBackgroundColor(Color.parseColor(loyalityOfferColors[(i++) % length]));
+    holder.offerLayout.setCardBackgroundColor(Color.parseColor(loyalityOfferColors[holder.getAdapterPosition() % length]));
   }
 
 

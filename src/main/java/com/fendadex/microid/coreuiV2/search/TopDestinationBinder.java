@@ -20,6 +20,7 @@ import com.fendadex.microid.coreapi.model.Route;
 import com.fendadex.microid.corecommon.util.DateUtil;
 import com.fendadex.microid.corecommon.util.TextFormatterUtil;
 import com.fendadex.microid.coreuiV2.R;
+import com.fendadex.microid.coreuiV2.R2;
 
 /**
  * Binds one route card for top destinations. Taps go to the listener together with the
@@ -118,37 +119,37 @@ class TopDestinationBinder extends ItemBinder<Route, TopDestinationBinder.ViewHo
 
   static class ViewHolder extends BaseViewHolder<Route> {
 
-    @BindView(R.id.tv_td_from_city)
+    @BindView(R2.id.tv_td_from_city)
     TextView tvFromCity;
 
-    @BindView(R.id.tv_td_to_city)
+    @BindView(R2.id.tv_td_to_city)
     TextView tvTocity;
 
-    @BindView(R.id.tv_td_time)
+    @BindView(R2.id.tv_td_time)
     TextView tvDuration;
 
-    @BindView(R.id.tv_pickup_time)
+    @BindView(R2.id.tv_pickup_time)
     TextView tvDepartureTime;
 
-    @BindView(R.id.tv_dropoff_time)
+    @BindView(R2.id.tv_dropoff_time)
     TextView tvArrivalDateTime;
 
-    @BindView(R.id.tv_bus_type)
+    @BindView(R2.id.tv_bus_type)
     TextView tvBusSuffix;
 
-    @BindView(R.id.tv_empty_seat_count)
+    @BindView(R2.id.tv_empty_seat_count)
     TextView tvSeatAvailable;
 
-    @BindView(R.id.tv_fare)
+    @BindView(R2.id.tv_fare)
     TextView tvFare;
 
-    @BindView(R.id.tv_original_fare)
+    @BindView(R2.id.tv_original_fare)
     TextView tvOrignalFare;
 
-    @BindView(R.id.ll_amenity)
+    @BindView(R2.id.ll_amenity)
     LinearLayout llAmenitiesLayout;
 
-    @BindView(R.id.tv_amenityText)
+    @BindView(R2.id.tv_amenityText)
     TextView busAmenties;
 
     ViewHolder(View itemView, RouteSelectedListener listener, ReturnBookingRequest returnBookingRequest) {

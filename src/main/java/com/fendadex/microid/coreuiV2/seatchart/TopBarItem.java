@@ -128,6 +128,7 @@ public class TopBarItem {
         bottomSheetDialog.findViewById(R.id.ll_covidSafe).setVisibility(View.GONE);
         bottomSheetDialog.findViewById(R.id.rl_gallery).setVisibility(View.VISIBLE);
         vpSlider.setAdapter(new SliderAdapter(context));
+        currentDeck = 0;
         vpSlider.addOnPageChangeListener(viewPageListener);
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override

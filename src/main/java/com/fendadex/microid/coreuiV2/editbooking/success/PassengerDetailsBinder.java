@@ -36,9 +36,8 @@ public class PassengerDetailsBinder extends ItemBinder<PaxDetails, PassengerDeta
         holder.tvPassengerDetails.setText(item.paxName()+","+item.age()+","+gender);
         holder.tvSeatNo.setText(item.seatNo());
 
-        // The serial comes from a counter held by this binder, not from the row position, so it
-        // goes up by one on every bind call.
-        serialNumber = serialNumber + 1;
+        // The serial is the row's position from 1, so a rebound row keeps its number.
+        serialNumber = holder.getAdapterPosition() + 1;
         holder.tvSerialNo.setText("#"+serialNumber);
 
     }

@@ -27,6 +27,7 @@ import com.fendadex.microid.corebase.ViewStateActivity;
 import com.fendadex.microid.corecommon.util.DateUtil;
 import com.fendadex.microid.corecommon.util.TextFormatterUtil;
 import com.fendadex.microid.coreuiV2.R;
+import com.fendadex.microid.coreuiV2.R2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,22 +49,22 @@ public abstract class AbsModifySeatChartActivity extends ViewStateActivity imple
     protected static final String INTENT_BOOKING_DETAILS = "intent_booking_details";
     protected static final String INTENT_MODIFY_RESPONSE = "intent_modify_response";
     protected static final int REQUEST_CODE = 201;
-    @BindView(R.id.tv_title) protected TextView tvTitle;
-    @BindView(R.id.tv_sub_title) protected TextView tvSubTitle;
-    @BindView(R.id.bottom_sheet) protected ViewGroup bottomSheet;
-    @BindView(R.id.seat_chart_viewpager) protected ViewPager viewPager;
-    @BindView(R.id.btn_book_now) protected Button btBookNow;
-    @BindView(R.id.tv_selected_seat_count) protected TextView tvSeatCount;
-    @BindView(R.id.tv_total_discount) protected TextView tvSeatDiscount;
-    @BindView(R.id.tv_totalFare) protected TextView tvTotalFare;
-    @BindView(R.id.tv_original_total_fare) protected TextView tvOriginalTotalFare;
-    @BindView(R.id.btn_forward)
+    @BindView(R2.id.tv_title) protected TextView tvTitle;
+    @BindView(R2.id.tv_sub_title) protected TextView tvSubTitle;
+    @BindView(R2.id.bottom_sheet) protected ViewGroup bottomSheet;
+    @BindView(R2.id.seat_chart_viewpager) protected ViewPager viewPager;
+    @BindView(R2.id.btn_book_now) protected Button btBookNow;
+    @BindView(R2.id.tv_selected_seat_count) protected TextView tvSeatCount;
+    @BindView(R2.id.tv_total_discount) protected TextView tvSeatDiscount;
+    @BindView(R2.id.tv_totalFare) protected TextView tvTotalFare;
+    @BindView(R2.id.tv_original_total_fare) protected TextView tvOriginalTotalFare;
+    @BindView(R2.id.btn_forward)
     protected FloatingActionButton btnForward;
-    @BindView(R.id.btn_backward)
+    @BindView(R2.id.btn_backward)
     protected FloatingActionButton btnBackward;
-    @BindView(R.id.fareFilterTab)
+    @BindView(R2.id.fareFilterTab)
     protected TabLayout fareFilterTab;
-    @BindView(R.id.tl_top_drawer)
+    @BindView(R2.id.tl_top_drawer)
     protected TabLayout topDrawerTab;
 
     @Inject protected ModifySeatChartPresenter presenter;
@@ -300,7 +301,7 @@ public abstract class AbsModifySeatChartActivity extends ViewStateActivity imple
     }
 
 
-    @OnClick(R.id.btn_book_now)
+    @OnClick(R2.id.btn_book_now)
     public void onBookNow() {
         // Proceeds only when the seat count exactly equals the passenger count. Fewer seats shows
         // a prompt instead.

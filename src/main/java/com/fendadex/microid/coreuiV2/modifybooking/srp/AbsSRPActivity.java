@@ -107,16 +107,17 @@ public abstract class AbsSRPActivity extends ViewStateActivity implements Modify
         presenter.attachView(this);
         if (bookingDetails != null) {
             presenter.getRouteResult(bookingDetails.fromCityID(), bookingDetails.fromCityName(), bookingDetails.toCityID(), bookingDetails.toCityName(), bookingDetails.journeyDate(), getSource());
+            // The date picker opens on every ready pass, right after the search for the booked
+            // date starts.
+            buttonModify();
         }
-        // The date picker opens on every ready pass, right after the search for the booked date
-        // starts.
-        buttonModify();
 
     }
 
     @Override
     protected void onRetry() {
-        presenter.getRouteResult(bookingDetails.fromCityID(), bookingDetails.fromCityName(), bookingDetails.toCityID(), bookingDetails.toCityName(), bookingDetails.journeyDate(), getSource());
+        // Retries the picked date once there is one, else the booked date.
+        presenter.getRouteResult(bookingDetails.fromCityID(), bookingDetails.fromCityName(), bookingDetails.toCityID(), bookingDetails.toCityName(), pickedDate != null ? pickedDate : bookingDetails.journeyDate(), getSource());
     }
 
     @Override

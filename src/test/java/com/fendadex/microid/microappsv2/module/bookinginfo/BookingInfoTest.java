@@ -283,6 +283,15 @@ public class BookingInfoTest {
         assertEquals("Pay \u20b91100", pay(changed, step(changed, CheckoutReviewFragment.class)));
         assertEquals(1100, checkoutOrder(changed).get("totalFare").getAsDouble(), 0);
 
+        route = route(1, 2, 8, 0);
+        BookingInfoActivity back = open(route, new ArrayList<>(List.of(withDiscount(seats(route, true, 1).get(0), 0))));
+        review(back, "Asha Rao").findViewById(R.id.bt_submit).performClick();
+        tapRow(step(back, SelectPaymentFragment.class), 0);
+        back.onBackPressed();
+        TestServer.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != dialog);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("Pay \u20b9550", pay(back, step(back, CheckoutReviewFragment.class)));
+
         route = route(1, 2, 7, 1);
         List<Seat> gone = new ArrayList<>();
         for (Seat seat : seats(route, true, 1)) gone.add(withDiscount(seat, 50));

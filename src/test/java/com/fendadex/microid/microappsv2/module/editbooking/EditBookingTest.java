@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -88,18 +89,26 @@ public class EditBookingTest {
         return edit;
     }
 
-    /** From Edit booking to the seat chart of a bus on another day. */
-    private static ModifySeatChartActivity chart(String pnr, int days, int bus) throws Exception {
+    /** From Edit booking to the results for the booked day, with the date picker open. */
+    private static ModifySearchResultActivity results(String pnr) throws Exception {
         EditActivity edit = edit(pnr);
         TestServer.waitUntil(() -> edit.findViewById(R.id.cv_booking).getVisibility() == View.VISIBLE);
         assertTrue(((TextView) edit.findViewById(R.id.tv_charges)).getText().toString().contains("Postpone \u20b950"));
         click(edit.findViewById(R.id.btn_change));
 
         ModifySearchResultActivity results = next(edit);
-        RecyclerView list = results.findViewById(R.id.rv_search_result);
-        TestServer.waitUntil(() -> list.getChildCount() == 2);
+        TestServer.waitUntil(() -> ((RecyclerView) results.findViewById(R.id.rv_search_result)).getChildCount() == 2);
+        return results;
+    }
+
+    private static void pick(ModifySearchResultActivity results, int days) {
         View picker = results.getSupportFragmentManager().findFragmentByTag("DatePickerDialog").getView();
         click(find(picker, day(days, "yyyy-MM-dd"), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION));
+    }
+
+    /** The seat chart of a bus, once the results show the given day. */
+    private static ModifySeatChartActivity chart(ModifySearchResultActivity results, int days, int bus) throws Exception {
+        RecyclerView list = results.findViewById(R.id.rv_search_result);
         String date = day(days, "dd-MMM");
         TestServer.waitUntil(() -> list.getChildCount() == 2 && ((TextView) list.getChildAt(0)
                 .findViewById(R.id.tv_srp_arrival_time)).getText().toString().endsWith(date));
@@ -132,7 +141,9 @@ public class EditBookingTest {
     @Test
     public void aBookingMovesToAnotherDaysBusWithNewSeatsAndTheSamePnr() throws Exception {
         String pnr = book(3);
-        ModifySeatChartActivity chart = chart(pnr, 5, 1);
+        ModifySearchResultActivity results = results(pnr);
+        pick(results, 5);
+        ModifySeatChartActivity chart = chart(results, 5, 1);
         seat(chart, "L1");
         seat(chart, "L2");
         click(chart.findViewById(R.id.btn_book_now));
@@ -172,7 +183,19 @@ public class EditBookingTest {
         edit("PNR1");
         TestServer.waitUntil(() -> "No booking that can be changed has this PNR".equals(ShadowToast.getTextOfLatestToast()));
 
-        ModifySeatChartActivity chart = chart(book(7), 8, 0);
+        ModifySearchResultActivity results = results(book(7));
+        TestServer.SERVER.down = true;
+        pick(results, 8);
+        View root = results.getWindow().getDecorView();
+        TestServer.waitUntil(() -> find(root, "Retry", View.FIND_VIEWS_WITH_TEXT).isShown());
+        TestServer.SERVER.down = false;
+        click(find(root, "Retry", View.FIND_VIEWS_WITH_TEXT));
+        ModifySeatChartActivity chart = chart(results, 8, 0);
+        RecyclerView list = results.findViewById(R.id.rv_search_result);
+        int shields = ((ViewGroup) list.getChildAt(0).findViewById(R.id.ll_covid_amenities)).getChildCount();
+        list.getAdapter().notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(shields, ((ViewGroup) list.getChildAt(0).findViewById(R.id.ll_covid_amenities)).getChildCount());
         seat(chart, "1");
         click(chart.findViewById(R.id.btn_book_now));
         assertEquals("Please select 2 seats", ShadowToast.getTextOfLatestToast());

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.fendadex.microid.coreapi.model.PaxDetails;
 import com.fendadex.microid.coreapi.model.Seat;
 import com.fendadex.microid.coreuiV2.R;
+import com.fendadex.microid.coreuiV2.R2;
 import com.fendadex.microid.coreuiV2.modifybooking.bookinginfo.AbsModifyBookingInfoActivity;
 import com.fendadex.microid.coreuiV2.modifybooking.bookinginfo.BaseModifyBookingFragment;
 import com.fendadex.microid.coreuiV2.modifybooking.bookinginfo.BookingInfoContract;
@@ -26,13 +27,13 @@ public class ModifyPassengerDetailFragment extends BaseModifyBookingFragment
 		implements BookingInfoContract, OnSubmitClickListener {
 	
 
-	@BindView(R.id.ll_passenger_info_container)
+	@BindView(R2.id.ll_passenger_info_container)
 	FrameLayout llPassengerInfoContainer;
 
-	@BindView(R.id.tv_seat_numbers)
+	@BindView(R2.id.tv_seat_numbers)
 	TextView tvSeatNumbers;
 
-	@BindView(R.id.tv_gendercount)
+	@BindView(R2.id.tv_gendercount)
 	TextView tvGenderCountLabel;
 
 	@State

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.fendadex.microid.coreapi.model.PaxDetails;
 import com.fendadex.microid.coreapi.model.Seat;
 import com.fendadex.microid.coreuiV2.R;
+import com.fendadex.microid.coreuiV2.R2;
 import com.fendadex.microid.coreuiV2.modifybooking.bookinginfo.OnSubmitClickListener;
 
 import timber.log.Timber;
@@ -26,15 +27,15 @@ import timber.log.Timber;
  */
 public class PassengerInfoContainer extends LinearLayout {
 
-    @BindView(R.id.rg_gender)
+    @BindView(R2.id.rg_gender)
     RadioGroup rgGender;
-    @BindView(R.id.rb_male)
+    @BindView(R2.id.rb_male)
     RadioButton rbMale;
-    @BindView(R.id.rb_female)
+    @BindView(R2.id.rb_female)
     RadioButton rbFemale;
-    @BindView(R.id.et_passenger_name)
+    @BindView(R2.id.et_passenger_name)
     EditText etPassengerName;
-    @BindView(R.id.et_passenger_age)
+    @BindView(R2.id.et_passenger_age)
     EditText etPassengerAge;
 
     Seat seat;
@@ -147,6 +148,7 @@ public class PassengerInfoContainer extends LinearLayout {
 
         } catch (Exception e) {
             Timber.e(e);
+            Toast.makeText(context, "Enter valid age for seat " + seat.seatLabel() + "!", Toast.LENGTH_SHORT).show();
             return false;
         }
 
@@ -179,7 +181,7 @@ public class PassengerInfoContainer extends LinearLayout {
         this.onSubmitClickListener = onSubmitClickListener;
     }
 
-    @OnClick(R.id.bt_submit)
+    @OnClick(R2.id.bt_submit)
     void onSubmitClicked() {
         // The listener is told only when this card's own fields are valid.
         if (validateDetails(getContext(), seat)) {

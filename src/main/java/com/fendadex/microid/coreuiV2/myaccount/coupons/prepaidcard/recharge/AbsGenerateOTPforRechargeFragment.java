@@ -117,7 +117,7 @@ public class AbsGenerateOTPforRechargeFragment extends BaseRechargeFragment impl
         } else {
             if ((etPrepaidCardNumber.getText().toString().trim().length() == 0) || etPrepaidCardNumber.getText().toString().trim().equals("")) {
                 etPrepaidCardNumber.setError("Please enter Prepaicard No");
-                etMobileNumber.setText("");
+                etPrepaidCardNumber.setText("");
                 return false;
             }
 
