@@ -6,12 +6,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /** Changing a booking: the charges for a change, and moving it to seats of another route. */
 final class EditEndpoints {
+    private static final DateTimeFormatter H24 = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
     private EditEndpoints() {
     }
 
@@ -83,7 +87,12 @@ final class EditEndpoints {
             }
             booking.addProperty("totalFare", moved.get("totalFare").getAsDouble() + charge);
             booking.add("cancellationPolicy", Endpoints.policy(server));
-            return booking;
+            // The changed booking's times come back on the 24-hour clock with no AM/PM marker.
+            JsonObject answer = booking.deepCopy();
+            for (String key : new String[] {"departureTime", "arrivalTime"}) {
+                answer.addProperty(key, LocalDateTime.parse(booking.get(key).getAsString(), Trips.TIME).format(H24));
+            }
+            return answer;
         });
     }
 }

@@ -134,13 +134,13 @@ public abstract class BookingRequest implements Parcelable {
       Pickup pickup, Dropoff dropoff, String passengerEmail, String mobileNo,
       String gstNumber, List<PaxDetails> paxDetails, String couponType1, String couponType2,
       boolean insuranceFlag, int couponIdConcessionPass, double couponDiscount1) {
-    // The same positional rule applies as in the shorter overload. This one also takes pickup,
-    // dropoff, contact, GST, passenger and first-coupon values.
-    return new AutoValue_BookingRequest(route, journeyDate, selectedSeats, fromCity, toCity,
-        passengerName, returnBookingAllowed, returnBookingRequest, holdFailBookingRequest,
-        pickup, dropoff, passengerEmail, mobileNo, gstNumber, paxDetails, couponType1,
-        couponType2, insuranceFlag, couponIdConcessionPass, -1, -1, couponDiscount1,
-        0, 0, null, null, null, 0, 0, 0);
+    // Each value goes to its own parameter of the AutoValue_BookingRequest constructor; the app
+    // version, company name and third coupon type stay null.
+    return new AutoValue_BookingRequest(route, null, selectedSeats, fromCity, toCity,
+        journeyDate, returnBookingAllowed, returnBookingRequest, holdFailBookingRequest,
+        pickup, dropoff, passengerName, mobileNo, passengerEmail, paxDetails, gstNumber,
+        null, insuranceFlag, couponIdConcessionPass, -1, -1, couponDiscount1,
+        0, 0, couponType1, couponType2, null, 0, 0, 0);
   }
 
 

@@ -124,15 +124,15 @@ public abstract class Route implements Parcelable {
       City fromCity, City toCity, String poi, String routeName, String suffix, String amenityName,
       String mapUrl) {
 
-    // Values follow accessor declaration order by position. Adding or moving an accessor means
-    // matching this list and the create signature.
-    return new AutoValue_Route(tripId, serviceId, routeCode, fromCityId, fromCityName, busNumber,
-        busType, chartDate, companyId, companyName, availability, arrivalTime, departureTime,
-        femaleBooked, durationText, hasAC, hasSeaters, hasSleepers, hasServiceTax, lowestFare,
-        discountAmout, hasDiscount, hascustomerGSTEnable, discountPerc, discountApplied, journeyDate,
-        amenities, toCityId, toCityName, onTimePercent, pickupDropoff, cancellationPolicyList,
-        isNonRefundable, covid19Amenities, covid19BlockType, covid19Config,
-        travellerPrecautions, fromCity, toCity, poi, routeName, suffix, amenityName, mapUrl);
+    // Values follow the AutoValue_Route constructor's parameter order by position. Adding or
+    // moving a property means matching this list and the create signature.
+    return new AutoValue_Route(tripId, companyId, companyName, availability, busType, journeyDate,
+        arrivalTime, departureTime, fromCityId, fromCityName, toCityId, toCityName, routeCode,
+        serviceId, suffix, hasAC, hasSeaters, hasSleepers, isNonRefundable, lowestFare,
+        discountApplied, hasServiceTax, hasDiscount, discountAmout, discountPerc, durationText,
+        amenities, femaleBooked, poi, onTimePercent, pickupDropoff, cancellationPolicyList,
+        hascustomerGSTEnable, covid19Amenities, covid19BlockType, covid19Config,
+        travellerPrecautions, fromCity, toCity, amenityName, busNumber, chartDate, mapUrl, routeName);
   }
 
   /**

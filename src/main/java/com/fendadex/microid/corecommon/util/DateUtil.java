@@ -47,10 +47,9 @@ public class DateUtil {
 
     private static final SimpleDateFormat PARSER_YMD_HMS_A = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss a", Locale.ENGLISH);
     /**
-     * hh with no a marker reads every time as AM. So 03:00:00 stays 03:00, and 12:30:00 becomes
-     * 00:30.
+     * 24-hour clock, as these strings carry no AM/PM marker: 03:00:00 is 03:00, 12:30:00 is 12:30.
      */
-    private static final SimpleDateFormat PARSER_YMD_HMS = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH);
+    private static final SimpleDateFormat PARSER_YMD_HMS = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
     private static final SimpleDateFormat PARSER_YMD_HM_A = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH);
     private static final SimpleDateFormat PARSER_YMD = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
 
@@ -71,9 +70,9 @@ public class DateUtil {
     private static final SimpleDateFormat FORMAT_MONTH_YEAR = new SimpleDateFormat("MMM yyyy");
     private static final SimpleDateFormat FORMAT_MONTH = new SimpleDateFormat("MMM");
     /**
-     * 12-hour clock with no AM/PM marker in the output.
+     * 24-hour clock, as the output has no AM/PM marker.
      */
-    private static final SimpleDateFormat HOUR_MINUTE_DATE_DAY=new SimpleDateFormat("hh:mm, dd MMM");
+    private static final SimpleDateFormat HOUR_MINUTE_DATE_DAY=new SimpleDateFormat("HH:mm, dd MMM");
 
     public static String parseAndFormatBookingDate(String strTime) {
 
@@ -264,8 +263,8 @@ public class DateUtil {
     }
 
     /**
-     * The day stays zero-padded, so day 2 prints "02nd" plus the month name. Only days 01 to 03
-     * get st, nd or rd; every other day gets th.
+     * The day stays zero-padded, so day 2 prints "02nd" plus the month name. Days 01, 21 and 31
+     * get st, 02 and 22 nd, 03 and 23 rd; every other day gets th.
      */
     public static String getDayMonth(String time) {
 
@@ -273,17 +272,17 @@ public class DateUtil {
             //yyyy-MM-dd hh:mm a
             Date parsedDate = DateUtil.parse(PARSER_YMD_HM_A, time);
 
-            if (DateUtil.format(FORMATTER_DATE, parsedDate).equals("01")
-                    || DateUtil.format(FORMATTER_DATE, parsedDate).equals("02")
-                    || DateUtil.format(FORMATTER_DATE, parsedDate).equals("03")) {
+            if (DateUtil.format(FORMATTER_DATE, parsedDate).matches("[023]1")
+                    || DateUtil.format(FORMATTER_DATE, parsedDate).matches("[02]2")
+                    || DateUtil.format(FORMATTER_DATE, parsedDate).matches("[02]3")) {
 
-                if (DateUtil.format(FORMATTER_DATE, parsedDate).equals("01")) {
+                if (DateUtil.format(FORMATTER_DATE, parsedDate).matches("[023]1")) {
                     return DateUtil.format(FORMATTER_DATE, parsedDate) + "st" + " " + DateUtil.format(FORMAT_MONTH, parsedDate);
 
-                } else if (DateUtil.format(FORMATTER_DATE, parsedDate).equals("02")) {
+                } else if (DateUtil.format(FORMATTER_DATE, parsedDate).matches("[02]2")) {
                     return DateUtil.format(FORMATTER_DATE, parsedDate) + "nd" + " " + DateUtil.format(FORMAT_MONTH, parsedDate);
 
-                } else if (DateUtil.format(FORMATTER_DATE, parsedDate).equals("03")) {
+                } else if (DateUtil.format(FORMATTER_DATE, parsedDate).matches("[02]3")) {
                     return DateUtil.format(FORMATTER_DATE, parsedDate) + "rd" + " " + DateUtil.format(FORMAT_MONTH, parsedDate);
 
                 }
@@ -306,17 +305,17 @@ public class DateUtil {
         Date parsedDate = new Date(time);
 
 
-        if (DateUtil.format(FORMATTER_DATE, parsedDate).equals("01")
-                || DateUtil.format(FORMATTER_DATE, parsedDate).equals("02")
-                || DateUtil.format(FORMATTER_DATE, parsedDate).equals("03")) {
+        if (DateUtil.format(FORMATTER_DATE, parsedDate).matches("[023]1")
+                || DateUtil.format(FORMATTER_DATE, parsedDate).matches("[02]2")
+                || DateUtil.format(FORMATTER_DATE, parsedDate).matches("[02]3")) {
 
-            if (DateUtil.format(FORMATTER_DATE, parsedDate).equals("01")) {
+            if (DateUtil.format(FORMATTER_DATE, parsedDate).matches("[023]1")) {
                 return DateUtil.format(FORMATTER_DATE, parsedDate) + "st" + " " + DateUtil.format(FORMAT_MONTH, parsedDate);
 
-            } else if (DateUtil.format(FORMATTER_DATE, parsedDate).equals("02")) {
+            } else if (DateUtil.format(FORMATTER_DATE, parsedDate).matches("[02]2")) {
                 return DateUtil.format(FORMATTER_DATE, parsedDate) + "nd" + " " + DateUtil.format(FORMAT_MONTH, parsedDate);
 
-            } else if (DateUtil.format(FORMATTER_DATE, parsedDate).equals("03")) {
+            } else if (DateUtil.format(FORMATTER_DATE, parsedDate).matches("[02]3")) {
                 return DateUtil.format(FORMATTER_DATE, parsedDate) + "rd" + " " + DateUtil.format(FORMAT_MONTH, parsedDate);
 
             }
@@ -367,17 +366,17 @@ public class DateUtil {
     public static String formatDateWithDay(long date) {
 
         Date parsedDate = new Date(date);
-        if (DateUtil.format(FORMATTER_DATE, parsedDate).equals("01")
-                || DateUtil.format(FORMATTER_DATE, parsedDate).equals("02")
-                || DateUtil.format(FORMATTER_DATE, parsedDate).equals("03")) {
+        if (DateUtil.format(FORMATTER_DATE, parsedDate).matches("[023]1")
+                || DateUtil.format(FORMATTER_DATE, parsedDate).matches("[02]2")
+                || DateUtil.format(FORMATTER_DATE, parsedDate).matches("[02]3")) {
 
-            if (DateUtil.format(FORMATTER_DATE, parsedDate).equals("01")) {
+            if (DateUtil.format(FORMATTER_DATE, parsedDate).matches("[023]1")) {
                 return DateUtil.format(FORMATTER_DATE, parsedDate) + "st" + " " + DateUtil.format(FORMAT_MONTH, parsedDate);
 
-            } else if (DateUtil.format(FORMATTER_DATE, parsedDate).equals("02")) {
+            } else if (DateUtil.format(FORMATTER_DATE, parsedDate).matches("[02]2")) {
                 return DateUtil.format(FORMATTER_DATE, parsedDate) + "nd" + " " + DateUtil.format(FORMAT_MONTH, parsedDate);
 
-            } else if (DateUtil.format(FORMATTER_DATE, parsedDate).equals("03")) {
+            } else if (DateUtil.format(FORMATTER_DATE, parsedDate).matches("[02]3")) {
                 return DateUtil.format(FORMATTER_DATE, parsedDate) + "rd" + " " + DateUtil.format(FORMAT_MONTH, parsedDate);
 
             }

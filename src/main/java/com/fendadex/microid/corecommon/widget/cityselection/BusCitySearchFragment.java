@@ -83,12 +83,12 @@ public class BusCitySearchFragment<T extends Parcelable> extends SearchViewFragm
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        // Hides the grid on the first typed character and shows it again when the query is empty.
-        // The visibility checks skip redundant toggles. The superclass still runs the filtering
-        // afterwards.
+        // Hides the grid on the first typed character and shows it again when the query is empty,
+        // if there are popular cities. The visibility checks skip redundant toggles. The
+        // superclass still runs the filtering afterwards.
         if (newText.length() > 0 && cvPopularcityCard.getVisibility() == VISIBLE) {
             togglePopularList(false);
-        } else if (newText.length() == 0 && cvPopularcityCard.getVisibility() == GONE) {
+        } else if (newText.length() == 0 && cvPopularcityCard.getVisibility() == GONE && popularCityAdapter != null) {
             togglePopularList(true);
         }
         return super.onQueryTextChange(newText);

@@ -84,6 +84,10 @@ public class SearchViewCoreUiV2Fragment<T extends Parcelable> extends DialogFrag
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setHasOptionsMenu(true);
+    // A dialog restored after recreation has no callback to take a pick, so it closes.
+    if (savedInstanceState != null && searchViewCallback == null) {
+      dismiss();
+    }
   }
 
   @Nullable @Override

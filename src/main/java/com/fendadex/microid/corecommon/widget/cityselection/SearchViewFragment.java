@@ -107,6 +107,10 @@ public class SearchViewFragment<T extends Parcelable> extends DialogFragment imp
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setHasOptionsMenu(true);
+    // A dialog restored after recreation has no callback to take a pick, so it closes.
+    if (savedInstanceState != null && searchViewCallback == null) {
+      dismiss();
+    }
   }
 
   @Nullable @Override

@@ -53,6 +53,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
  * Home screen: a navigation drawer, a tabbed pager of company verticals built from the menu list,
  * and dialogs for blocked, deprecated or outdated app versions and for notification content passed
@@ -103,6 +108,7 @@ public class HomeActivity extends ViewStateActivity
     boolean isCarHireDefault;
     private boolean isFromCarHire = false;
     private VerticalViewPagerAdapter verticalViewPagerAdapter;
+    private Subscription pingSubscription;
     private List<CompanyVertical> companyVerticalList = new ArrayList<>();
 
     public static HomeActivity getInstance() {
@@ -229,7 +235,7 @@ public class HomeActivity extends ViewStateActivity
     }
 
     @Override protected void destroyPresenter() {
-
+        if (pingSubscription != null) pingSubscription.unsubscribe();
     }
 
     @Override protected void onRetry() {
@@ -614,23 +620,24 @@ public class HomeActivity extends ViewStateActivity
 
     /**
      * Logged in and online opens the booked tickets list; offline or logged out opens the
-     * MyBookings content. A ping failure is shown as a toast.
+     * MyBookings content. The ping runs off the main thread; a ping failure is shown as a toast.
      */
     @OnClick({ R.id.tv_bottom_my_bookings, R.id.iv_bottom_my_bookings })
     public void bottomBookingsOnClick() {
-        try {
-            if (isInternetAvailable()) {
-                if (sharedPreferenceAPI.isLoggedIn()) {
-                    handleCurrentNavItemSelected(R.id.nav_my_bookings);
-                } else {
-                    handleCurrentNavItemSelected(R.id.nav_my_booking);
-                }
-            } else {
-                handleCurrentNavItemSelected(R.id.nav_my_booking);
-            }
-        } catch (Exception exception) {
-            showToast(exception + "");
-        }
+        pingSubscription = Observable.fromCallable(this::isInternetAvailable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(online -> {
+                    if (online) {
+                        if (sharedPreferenceAPI.isLoggedIn()) {
+                            handleCurrentNavItemSelected(R.id.nav_my_bookings);
+                        } else {
+                            handleCurrentNavItemSelected(R.id.nav_my_booking);
+                        }
+                    } else {
+                        handleCurrentNavItemSelected(R.id.nav_my_booking);
+                    }
+                }, exception -> showToast(exception + ""));
     }
 
     @OnClick({ R.id.iv_bottom_feedback, R.id.tv_bottom_feedback }) public void bottomFeedbackOnClick() {
@@ -671,11 +678,16 @@ public class HomeActivity extends ViewStateActivity
 
     /**
      * True only when a single ping exits with status 0; the calling thread waits until the process
-     * ends.
+     * ends, and the process and its streams are then released.
      */
     public boolean isInternetAvailable() throws InterruptedException, IOException {
         String command = "ping -c 1 google.com";
-        return (Runtime.getRuntime().exec(command).waitFor() == 0);
+        Process ping = Runtime.getRuntime().exec(command);
+        try {
+            return (ping.waitFor() == 0);
+        } finally {
+            ping.destroy();
+        }
     }
 
     public void setMadeInIndiaEnable() {

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendadex.microid.TestServer;
+import com.fendadex.microid.corecommon.util.DateUtil;
 import com.fendadex.microid.microappsv2.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -158,7 +159,8 @@ public class EditBookingTest {
         assertEquals(pnr, ((TextView) info.findViewById(R.id.tv_ticket_pnr_no)).getText().toString());
         assertEquals("L1,L2", ((TextView) info.findViewById(R.id.tv_ticket_seat_no)).getText().toString());
         assertTrue(((TextView) info.findViewById(R.id.tv_ticket_departure_time)).getText().toString()
-                .endsWith("10:30, " + day(5, "dd MMM")));
+                .endsWith("22:30, " + day(5, "dd MMM")));
+        assertEquals("12:30, 21 Dec", DateUtil.dropoffDate("2026-12-21 12:30:00"));
         RecyclerView changed = info.findViewById(R.id.rv_modified_passenger_details);
         assertEquals(2, changed.getChildCount());
         assertEquals("Ravi,34,Male", ((TextView) changed.getChildAt(1).findViewById(R.id.passenger_details)).getText().toString());

@@ -190,8 +190,7 @@ public class HomeTest {
         int[] items = {R.id.nav_cancel_booking, R.id.nav_view_booking, R.id.nav_edit_booking, R.id.nav_phone_booking,
                 R.id.nav_my_booking, R.id.nav_about_us, R.id.nav_contact_us, R.id.nav_feedback, R.id.nav_gallery,
                 R.id.nav_my_bookings, R.id.nav_ref, R.id.nav_share_app, R.id.nav_rate_us, R.id.nav_call_us,
-                R.id.nav_tc, R.id.nav_privacy, R.id.nav_add_information, R.id.tv_bottom_feedback, R.id.iv_bottom_my_account,
-                R.id.tv_bottom_my_bookings};
+                R.id.nav_tc, R.id.nav_privacy, R.id.nav_add_information, R.id.tv_bottom_feedback, R.id.iv_bottom_my_account};
         List<String> started = new ArrayList<>();
         for (int id : items) {
             if (!home.navigationView.getMenu().performIdentifierAction(id, 0) && home.findViewById(id) != null) {
@@ -207,8 +206,11 @@ public class HomeTest {
                 "android.intent.action.SEND Hey! Checkout the new Bus Booking Bus Booking App. Click Below link to download now \n" + store,
                 "android.intent.action.VIEW " + store, "android.intent.action.DIAL tel:9000000000",
                 "WebViewActivity Terms and Conditions " + SITE + "terms-and-conditions", "FragmentHostingActivity Privacy",
-                "Additionalnfo", "WebViewActivity Feedback " + SITE + "feedback", "LoginActivity null 1040",
-                "FragmentHostingActivity MyBookings"), started);
+                "Additionalnfo", "WebViewActivity Feedback " + SITE + "feedback", "LoginActivity null 1040"), started);
+        home.findViewById(R.id.tv_bottom_my_bookings).performClick();
+        assertNull(shadowOf(home).peekNextStartedActivity());
+        TestServer.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals("FragmentHostingActivity MyBookings", started(home));
         home.viewPagerVerticals.setCurrentItem(2);
         home.navigationView.getMenu().performIdentifierAction(R.id.nav_bus_search, 0);
         assertEquals(0, home.viewPagerVerticals.getCurrentItem());

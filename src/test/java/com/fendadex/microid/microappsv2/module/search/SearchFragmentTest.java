@@ -1,6 +1,7 @@
 package com.fendadex.microid.microappsv2.module.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +33,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -80,6 +83,16 @@ public class SearchFragmentTest {
 
     @Test
     public void toFollowsFromAndSearchNeedsBothCities() {
+        ActivityController<AppCompatActivity> page = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        page.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, SearchFragment.newInstance()).commitNow();
+        TestServer.waitUntil(() -> {
+            page.get().findViewById(R.id.rl_from_city).performClick();
+            settle();
+            return cityDialog(page.get()) != null;
+        });
+        page.recreate();
+        settle();
+        assertNull(cityDialog(page.get()));
         start();
         click(R.id.rl_to_city);
         assertEquals("Choose from city!", ShadowToast.getTextOfLatestToast());
@@ -173,6 +186,11 @@ public class SearchFragmentTest {
             if (page instanceof SearchFragment) return page;
         }
         throw new AssertionError("no search page");
+    }
+
+    /** The city list open over the search page of a screen, or null. */
+    private static Fragment cityDialog(AppCompatActivity screen) {
+        return screen.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("BusCitySearchFragment");
     }
 
     private View dialog(String tag) {
