@@ -181,7 +181,7 @@ public class EditBookingTest {
     }
 
     @Test
-    public void seatsMustMatchThePassengersAndTheirGendersAndAFailingCardIsShown() throws Exception {
+    public void aRetriedSearchKeepsThePickedDayAndSeatsMustMatchThePassengersAndTheirGenders() throws Exception {
         edit("PNR1");
         TestServer.waitUntil(() -> "No booking that can be changed has this PNR".equals(ShadowToast.getTextOfLatestToast()));
 

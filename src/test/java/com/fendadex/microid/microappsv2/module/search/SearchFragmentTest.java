@@ -82,7 +82,7 @@ public class SearchFragmentTest {
     }
 
     @Test
-    public void toFollowsFromAndSearchNeedsBothCities() {
+    public void aRestoredCityListClosesToFollowsFromAndSearchNeedsBothCities() {
         ActivityController<AppCompatActivity> page = Robolectric.buildActivity(AppCompatActivity.class).setup();
         page.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, SearchFragment.newInstance()).commitNow();
         TestServer.waitUntil(() -> {
