@@ -130,7 +130,7 @@ public abstract class AbsBookingInfoActivity extends ViewStubActivity implements
   protected abstract void callOTPLoginActivity();
 
   @Override
-  public void setOTPValue(String string) {
+  public void setOTPValue(String otp) {
   }
 
   public abstract void callOtpVerifyFragment(String mobileNumber);
@@ -166,8 +166,7 @@ public abstract class AbsBookingInfoActivity extends ViewStubActivity implements
         || requestCode == REQUEST_CODE_COMPLETE_PROFILE
         || REQUEST_CODE_COUPON_ACTIVITY == requestCode) {
       setResult(Activity.RESULT_OK);
-      List<Fragment> fragments = getSupportFragmentManager().getFragments();
-      for (Fragment childFragment : fragments) {
+      for (Fragment childFragment : getSupportFragmentManager().getFragments()) {
         childFragment.onActivityResult(requestCode, resultCode, data);
       }
       // 1022 means the seats were taken by another user, and 1021 means the payment was cancelled.
@@ -304,8 +303,8 @@ public abstract class AbsBookingInfoActivity extends ViewStubActivity implements
     this.request = request.withContact(request.paxDetails().get(0).paxName(), email, mobileNumber, isInsuranceOpted);
   }
 
-  public void saveGSTInfo(String isGstRequired, String gstinNumber) {
-    this.request = request.withGst(isGstRequired, gstinNumber);
+  public void saveGSTInfo(String gstNumber, String companyName) {
+    this.request = request.withGst(gstNumber, companyName);
   }
 
   /**
@@ -317,12 +316,12 @@ public abstract class AbsBookingInfoActivity extends ViewStubActivity implements
     this.finDiscount = discount;
   }
 
-  public void saveCouponInfo( int couponId, int couponType, int couponCategory,
-                                        double couponValue, double minimumFare, double maximumDiscount,
-                                        String couponCode, String couponName, String couponDescription,
-                                        double discountOnCoupon) {
-    this.request = request.withCoupon(couponId, couponType, couponCategory, couponValue, minimumFare,
-            maximumDiscount, couponCode, couponName, couponDescription, discountOnCoupon);
+  public void saveCouponInfo( int couponId1, int couponId2, int couponId3,
+                                        double couponDiscount1, double couponDiscount2, double couponDiscount3,
+                                        String couponType1, String couponType2, String couponType3,
+                                        double updatedGst) {
+    this.request = request.withCoupon(couponId1, couponId2, couponId3, couponDiscount1, couponDiscount2,
+            couponDiscount3, couponType1, couponType2, couponType3, updatedGst);
   }
 
   public void savePaxDetails(List<PaxDetails> paxDetails) {
@@ -396,8 +395,8 @@ public abstract class AbsBookingInfoActivity extends ViewStubActivity implements
   }
 
   @Override
-  public void setIsMantisPg(Boolean aBoolean) {
-    if (aBoolean) {
+  public void setIsMantisPg(Boolean isMantisPg) {
+    if (isMantisPg) {
       mantisPg();
     } else {
       nonMantisPg();
@@ -473,8 +472,8 @@ public abstract class AbsBookingInfoActivity extends ViewStubActivity implements
           .content("The operator has changed discount from " + finDiscount + " to " + dynamicDiscount)
           .positiveText("Yes")
           .negativeText("No")
-          .onNegative((dialog1, which) -> cancelTransaction())
-          .onPositive((dialog1, which) -> continueBooking())
+          .onNegative((dialog, which) -> cancelTransaction())
+          .onPositive((dialog, which) -> continueBooking())
           .show();
     } else {
       // The caller gets 1022 before the seat chart is reopened with the current requests.
@@ -511,18 +510,18 @@ public abstract class AbsBookingInfoActivity extends ViewStubActivity implements
   }
 
   @Override
-  public void setToolBarAttribs(Spanned stringHtml) {
+  public void setToolBarAttribs(Spanned title) {
     if (getSupportActionBar() != null) {
       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-      setTitle(stringHtml);
+      setTitle(title);
     }
   }
 
   @Override
-  public void setToolBarAttribs(String string) {
+  public void setToolBarAttribs(String title) {
     if (getSupportActionBar() != null) {
       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-      setTitle(string);
+      setTitle(title);
     }
   }
 
@@ -562,8 +561,8 @@ public abstract class AbsBookingInfoActivity extends ViewStubActivity implements
     toolbar.setNavigationOnClickListener(v -> finish());
   }
 
-  @Override public void setBookingRequest(double ConcessionPass) {
-    request = request.withConcessionPassDiscount(ConcessionPass);
+  @Override public void setBookingRequest(double concessionPassDiscount) {
+    request = request.withConcessionPassDiscount(concessionPassDiscount);
   }
 
   @Override

@@ -51,13 +51,13 @@ public abstract class BaseBookingFragment extends ViewStateFragment {
 
         void callDropOffFragment();
 
-        void callCheckoutActivity(String pickupDropoffInfo);
+        void callCheckoutActivity(String pgName);
 
         void deletePassengerDetails(List<PassengerInfo> passengerInfos);
 
         void insertPassengerDetails(List<PassengerInfo> passengerInfos);
 
-        void setBookingRequest(double price);
+        void setBookingRequest(double concessionPassDiscount);
 
         void closeCurrentActicity();
 

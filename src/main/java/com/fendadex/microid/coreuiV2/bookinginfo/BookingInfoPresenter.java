@@ -32,15 +32,15 @@ public class BookingInfoPresenter extends BasePresenter<BookingInfoView> {
 
     /**
      * Gets pickup-dropoff points for the given trip
-     * @param tripId chosen tripID
+     * @param routeCode route code of the chosen trip
      */
-    void getPickupDropoff(String tripId) {
+    void getPickupDropoff(String routeCode) {
 
         // The result reaches the view only when showContent() returns true.
         showProgress();
 
         addToSubscription(
-                routeApi.getPickupDropoff(tripId)
+                routeApi.getPickupDropoff(routeCode)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(pickupDropoff -> {
@@ -65,14 +65,14 @@ public class BookingInfoPresenter extends BasePresenter<BookingInfoView> {
      * discount to setHoldError. A thrown error calls setHoldFail only while the view is attached.
      */
     public void doBooking(BookingRequest bookingRequest,
-                          String couponCode,
-                          boolean batch,
-                          String seatPreference) {
+                          String pgName,
+                          boolean isLoggedIn,
+                          String appVersion) {
 
         showProgress();
 
         addToSubscription(
-                bookingApi.doBooking(bookingRequest, couponCode, batch, seatPreference)
+                bookingApi.doBooking(bookingRequest, pgName, isLoggedIn, appVersion)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(bookingResponse -> {
@@ -99,20 +99,20 @@ public class BookingInfoPresenter extends BasePresenter<BookingInfoView> {
 
     /**
      * Follows the same steps as doBooking, but a success yields a payment token and a failure
-     * shows the response's error message as a toast. Mobile and email are passed through
+     * shows the response's error message as a toast. Host and old token are passed through
      * unchanged.
      */
     public void doBookingUsingMantisPg(BookingRequest bookingRequest,
-                          String couponCode,
-                          boolean batch,
-                          String seatPreference,
-                          String mobileNumber,
-                          String emailActual) {
+                          String pgName,
+                          boolean isLoggedIn,
+                          String appVersion,
+                          String host,
+                          String oldToken) {
 
         showProgress();
 
         addToSubscription(
-                bookingApi.doBookingUsingMantisPg(bookingRequest, couponCode, batch, seatPreference,mobileNumber,emailActual)
+                bookingApi.doBookingUsingMantisPg(bookingRequest, pgName, isLoggedIn, appVersion,host,oldToken)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(bookingMantisPg -> {

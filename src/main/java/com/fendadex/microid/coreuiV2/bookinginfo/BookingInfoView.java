@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface BookingInfoView extends BaseView {
 
-    void setPickupDropoff(PickupDropoff operatorTerms);
+    void setPickupDropoff(PickupDropoff pickupDropoff);
 
     /**
      * Receives the error and discount from a booking response that reported no success.

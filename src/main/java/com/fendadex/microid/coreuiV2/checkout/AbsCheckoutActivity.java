@@ -86,7 +86,7 @@ public abstract class AbsCheckoutActivity extends ViewStubActivity {
     protected void destroyPresenter() {
     }
 
-    public abstract void gotoBookingResult(int requestCode, BookingRequest bookingRequest, String orderId);
+    public abstract void gotoBookingResult(int transactionStatus, BookingRequest bookingRequest, String pnrNumber);
 
     protected abstract String getPaymentUrl();
 

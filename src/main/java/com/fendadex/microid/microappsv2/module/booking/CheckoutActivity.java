@@ -34,8 +34,8 @@ public class CheckoutActivity extends AbsCheckoutActivity {
      * Uses the four-argument overload, while MantisPgCheckoutActivity passes an extra false to the
      * same starter.
      */
-    @Override public void gotoBookingResult(int requestCode, BookingRequest bookingRequest, String orderId) {
-        BookingResultActivity.start(this, bookingRequest, requestCode, orderId);
+    @Override public void gotoBookingResult(int transactionStatus, BookingRequest bookingRequest, String pnrNumber) {
+        BookingResultActivity.start(this, bookingRequest, transactionStatus, pnrNumber);
     }
 
     @Override protected String getPaymentUrl() {

@@ -40,8 +40,8 @@ public class MantisPgCheckoutActivity extends AbsMantisPgCheckoutActivity {
     }
 
     @Override
-    public void gotoBookingResult(int requestCode, BookingRequest bookingRequest, String orderId) {
+    public void gotoBookingResult(int transactionStatus, BookingRequest bookingRequest, String pnrNumber) {
         // Passes false to the five-argument starter, unlike CheckoutActivity's four-argument call.
-        BookingResultActivity.start(this, bookingRequest, requestCode, orderId, false);
+        BookingResultActivity.start(this, bookingRequest, transactionStatus, pnrNumber, false);
     }
 }

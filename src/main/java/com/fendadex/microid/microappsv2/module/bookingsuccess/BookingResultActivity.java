@@ -16,20 +16,19 @@ public class BookingResultActivity extends AbsBookingResultActivity {
         App.get(this).getComponent().inject(this);
     }
 
-    public static void start(Activity activity, BookingRequest bookingRequest, int requestCode, String orderId) {
-        start(activity, bookingRequest, requestCode, orderId, false);
+    public static void start(Activity activity, BookingRequest bookingRequest, int transactionStatus, String pnrNumber) {
+        start(activity, bookingRequest, transactionStatus, pnrNumber, false);
     }
 
     /**
-     * requestCode is the transaction status (1023 for a booked ticket) and orderId the "PNR-ticket"
-     * of the booking.
+     * transactionStatus is 1023 for a booked ticket, and pnrNumber the "PNR-ticket" of the booking.
      */
-    public static void start(Activity activity, BookingRequest bookingRequest, int requestCode, String orderId,
+    public static void start(Activity activity, BookingRequest bookingRequest, int transactionStatus, String pnrNumber,
                              boolean isModifiedSuccessCalled) {
         Intent intent = new Intent(activity, BookingResultActivity.class);
         intent.putExtra(INTENT_BOOKING_REQUEST, bookingRequest);
-        intent.putExtra(INTENT_TRANSACTION_STATUS, requestCode);
-        intent.putExtra(INTENT_PNR_NUMBER, orderId);
+        intent.putExtra(INTENT_TRANSACTION_STATUS, transactionStatus);
+        intent.putExtra(INTENT_PNR_NUMBER, pnrNumber);
         intent.putExtra(INTENT_MODIFIED_SUCCESS_CALLED, isModifiedSuccessCalled);
         activity.startActivity(intent);
     }
