@@ -339,11 +339,11 @@ public abstract class AbsSearchFragment extends ViewStateFragment implements Bus
     }
 
     @Override
-    public void setToCity(boolean isMoreToCity, City city) {
-        // When isMoreToCity is false, the destination is cleared in both the text and the field,
+    public void setToCity(boolean toCityExists, City city) {
+        // When toCityExists is false, the destination is cleared in both the text and the field,
         // so validate blocks a search until a new one is picked.
-        tvToCity.setText(isMoreToCity ? city.name() : "");
-        toCity = isMoreToCity ? city : null;
+        tvToCity.setText(toCityExists ? city.name() : "");
+        toCity = toCityExists ? city : null;
     }
 
     @OnClick({R2.id.btn_search_routes, R2.id.ll_search_routes})

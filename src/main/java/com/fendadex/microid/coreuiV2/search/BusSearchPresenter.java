@@ -76,20 +76,20 @@ public class BusSearchPresenter extends BasePresenter<BusSearchView> {
   }
 
 
-  public void getFromCityList(List<CityPair> cityPairs, List<CityPair> recentCityPairs) {
+  public void getFromCityList(List<CityPair> cityPairs, List<CityPair> popularCityPairs) {
 
     // distinct() relies on City.equals, so each origin appears once. For example, pairs A→B, A→C
     // and B→A give [A, B].
     List<City> cityList = Stream.of(cityPairs).map(CityPair::fromCity).distinct().toList();
 
-    // A null recent list becomes an empty list, so the view never receives null here.
-    List<City> recentCityList =
-        recentCityPairs != null ? Stream.of(recentCityPairs).map(CityPair::fromCity).distinct().toList() : new ArrayList<>();
+    // A null popular list becomes an empty list, so the view never receives null here.
+    List<City> popularCityList =
+        popularCityPairs != null ? Stream.of(popularCityPairs).map(CityPair::fromCity).distinct().toList() : new ArrayList<>();
 
-    view.showFromCities(cityList, recentCityList);
+    view.showFromCities(cityList, popularCityList);
   }
 
-  public void getToCityList(List<CityPair> cityPairs, City fromCity, List<CityPair> recentCityPairs) {
+  public void getToCityList(List<CityPair> cityPairs, City fromCity, List<CityPair> popularCityPairs) {
 
     // Destinations are not deduplicated, unlike origins. With fromCity A, the pairs A→B, A→C and
     // B→A give [B, C].
@@ -97,14 +97,14 @@ public class BusSearchPresenter extends BasePresenter<BusSearchView> {
         .map(CityPair::toCity)
         .toList();
 
-    List<City> recentCityList = recentCityPairs != null
-        ? Stream.of(recentCityPairs)
+    List<City> popularCityList = popularCityPairs != null
+        ? Stream.of(popularCityPairs)
         .filter(cityPair -> cityPair.fromCity().equals(fromCity))
         .map(CityPair::toCity)
         .toList()
         : new ArrayList<>();
 
-    view.showToCities(cityList, recentCityList);
+    view.showToCities(cityList, popularCityList);
   }
 
   /**
@@ -211,8 +211,8 @@ public class BusSearchPresenter extends BasePresenter<BusSearchView> {
   }
 
 
-  public void getTopDestinations(String source, List<CityPair> cityPairs, String date) {
-    addToSubscription(routeApi.getRoutesForPoularCity(source, cityPairs, date)
+  public void getTopDestinations(String companyCode, List<CityPair> cityPairs, String date) {
+    addToSubscription(routeApi.getRoutesForPoularCity(companyCode, cityPairs, date)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .subscribe(new Action1<List<Route>>() {
@@ -233,11 +233,11 @@ public class BusSearchPresenter extends BasePresenter<BusSearchView> {
         }));
   }
 
-  public void getContactUs(String urlPrefix) {
+  public void getContactUs(String companyCode) {
     // Progress shows before the request. Success and failure both leave the progress state through
     // showContent().
     showProgress();
-    addToSubscription(companyApi.getContactUs(urlPrefix)
+    addToSubscription(companyApi.getContactUs(companyCode)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(contactUs -> {

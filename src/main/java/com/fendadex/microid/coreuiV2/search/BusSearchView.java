@@ -22,9 +22,9 @@ public interface BusSearchView extends BaseView {
   void setCityPairs(List<CityPair> cityPairs);
 
 
-  void showFromCities(List<City> fromCities, List<City> recentFromCities);
+  void showFromCities(List<City> fromCities, List<City> popularFromCities);
 
-  void showToCities(List<City> toCities, List<City> recentToCities);
+  void showToCities(List<City> toCities, List<City> popularToCities);
 
   /**
    * toCityExists is true only when currentToCity is one of the destinations reachable from the

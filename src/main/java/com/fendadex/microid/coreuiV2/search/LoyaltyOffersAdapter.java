@@ -21,8 +21,8 @@ class LoyaltyOffersAdapter extends RecyclerAdapter {
   /**
    * Replaces the whole list of offers shown.
    */
-  void setDataList(List<LoyaltyPolicy> LoyaltyPolicy) {
-    LoyalityOfferManager.set(LoyaltyPolicy);
+  void setDataList(List<LoyaltyPolicy> loyaltyPolicies) {
+    LoyalityOfferManager.set(loyaltyPolicies);
   }
 
 }
