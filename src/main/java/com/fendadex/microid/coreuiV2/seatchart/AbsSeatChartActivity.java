@@ -501,10 +501,9 @@ public abstract class AbsSeatChartActivity extends ViewStateActivity
   }
 
   @Override public void setCancellationPolicyResult(List<CancellationPolicy> policyResult) {
-    // An empty result is not cached, so the next Policies selection asks again. The cast requires
-    // the presenter to pass an ArrayList.
+    // An empty result is not cached, so the next Policies selection asks again.
     if (policyResult.size() > 0) {
-      cancellationPolicyList = (ArrayList<CancellationPolicy>) policyResult;
+      cancellationPolicyList = policyResult;
       topBarItem.showPolicies(policyResult);
     }
   }

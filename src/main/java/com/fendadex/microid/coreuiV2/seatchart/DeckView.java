@@ -1,6 +1,7 @@
 package com.fendadex.microid.coreuiV2.seatchart;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -71,7 +72,7 @@ public class DeckView extends LinearLayout {
     TextView view = new TextView(getContext());
     view.setText(seat.seatLabel());
     view.setGravity(Gravity.CENTER);
-    view.setTextColor(0xFFFFFFFF);
+    view.setTextColor(Color.WHITE);
     boolean free = seat.available() && !seat.isBlockedForCovid19();
     boolean shown = position == 0 || seat.fare() == fare;
     view.setEnabled(free && shown);

@@ -64,16 +64,16 @@ public class SeatChartPresenter extends BasePresenter<SeatChartView> {
     }
 
     /**
-     * Pre-holds the given seats for consumerId. When the response succeeds but data().status() is
+     * Pre-holds the given seats on the route of routeCode. When the response succeeds but data().status() is
      * false, the server's errorCode and message are passed to seatPreholdRequestError.
      */
-    void callSeatPreholdRequest(final String consumerId, List<String> seats) {
+    void callSeatPreholdRequest(final String routeCode, List<String> seats) {
         if (isViewAttached()) {
             view.showProgress();
         }
         showProgress();
         addToSubscription(
-                companyApi.callSeatPreholdRequest(consumerId, seats)
+                companyApi.callSeatPreholdRequest(routeCode, seats)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

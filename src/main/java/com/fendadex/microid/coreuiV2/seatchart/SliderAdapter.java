@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.fendadex.microid.coreuiV2.R;
 
@@ -44,16 +43,13 @@ public class SliderAdapter extends PagerAdapter {
         View view = layoutInflater.inflate(R.layout.item_srp_slider, null);
         ImageView imageView = view.findViewById(R.id.vp_photo);
         imageView.setImageResource(images[position]);
-        ViewPager viewPager = (ViewPager) container;
-        viewPager.addView(view);
+        container.addView(view);
         return view;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ViewPager viewPager = (ViewPager) container;
-        View view = (View) object;
-        viewPager.removeView(view);
+        container.removeView((View) object);
     }
 
 }

@@ -39,7 +39,7 @@ public class TopBarItem {
     private CancellationPolicyAdapter cancellationPolicyAdapter;
     private Covid19Adapter operatorMeasuresAdapter, passengerInstructionsAdapter;
     private RecyclerView rvOperatorMeasures, rvPassengerInstructions;
-    private int currentDeck;
+    private int currentSlide;
     //Variable for Gallery view
     private ViewPager vpSlider;
     private PageIndicatorView indicatorView;
@@ -128,15 +128,15 @@ public class TopBarItem {
         bottomSheetDialog.findViewById(R.id.ll_covidSafe).setVisibility(View.GONE);
         bottomSheetDialog.findViewById(R.id.rl_gallery).setVisibility(View.VISIBLE);
         vpSlider.setAdapter(new SliderAdapter(context));
-        currentDeck = 0;
+        currentSlide = 0;
         vpSlider.addOnPageChangeListener(viewPageListener);
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Next wraps from the last page back to the first, e.g. 0→1→2→0. The 2 is the last
                 // index of SliderAdapter's three images and must change if that count changes.
-                if (currentDeck != 2) {
-                    vpSlider.setCurrentItem(currentDeck + 1);
+                if (currentSlide != 2) {
+                    vpSlider.setCurrentItem(currentSlide + 1);
                 } else {
                     vpSlider.setCurrentItem(0);
                 }
@@ -148,19 +148,19 @@ public class TopBarItem {
 
     private ViewPager.OnPageChangeListener viewPageListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             // Records the selected page so the Next button knows where to advance from.
-            currentDeck = i;
+            currentSlide = position;
 
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };

@@ -40,12 +40,12 @@ public class Covid19AmenityContainer extends LinearLayout {
    * Passing true hides the divider. Passing false never makes it visible again, so a reused
    * container keeps it hidden.
    */
-  public void setData(Covid19Amenity covid19Amenity, boolean isItemShowLine) {
+  public void setData(Covid19Amenity covid19Amenity, boolean isLastItem) {
 
     String cleanAmenityName = getAmenityName(covid19Amenity);
     amenityImageResource.setImageResource(covid19Amenity.image());
     amenityName.setText(cleanAmenityName);
-    if (isItemShowLine) line.setVisibility(GONE);
+    if (isLastItem) line.setVisibility(GONE);
   }
 
   /**

@@ -452,9 +452,8 @@ public abstract class AbsModifySeatChartActivity extends ViewStateActivity imple
     @Override public void setCancellationPolicyResult(List<CancellationPolicy> policies) {
         // Show policies only when the list isn't empty
         if (policies.size() > 0) {
-            // The cast requires an ArrayList. An empty result leaves the cache unset, so the next
-            // Policies tap fetches again.
-            cancellationPolicyList = (ArrayList<CancellationPolicy>) policies;
+            // An empty result leaves the cache unset, so the next Policies tap fetches again.
+            cancellationPolicyList = policies;
             topBarItem.showPolicies(policies,chargesResponse);
         }
     }

@@ -38,7 +38,7 @@ public class TopBarItem {
     private ViewPager vpSlider;
     private FloatingActionButton btnNext;
     private PageIndicatorView indicatorView;
-    private int currentDeck;
+    private int currentSlide;
     private AmenityAdapter amenityAdapter;
     private CancellationPolicyAdapter cancellationPolicyAdapter;
     private TextView tvsameDayCharges;
@@ -267,9 +267,9 @@ private SetCurrentTab setCurrentTab;
         rvOperatorMeasures.setLayoutManager(layoutManager);
         operatorMeasuresAdapter.setDataList(list);
         rvOperatorMeasures.setAdapter(operatorMeasuresAdapter);
-        LinearLayoutManager layoutManager1=new LinearLayoutManager(context);
+        LinearLayoutManager instructionsLayoutManager=new LinearLayoutManager(context);
         passengerInstructionsAdapter=new Covid19Adapter();
-        rvPassengerInstructions.setLayoutManager(layoutManager1);
+        rvPassengerInstructions.setLayoutManager(instructionsLayoutManager);
         passengerInstructionsAdapter.setDataList(selectedRoute.travellerPrecautions());
         rvPassengerInstructions.setAdapter(passengerInstructionsAdapter);
 
@@ -279,17 +279,17 @@ private SetCurrentTab setCurrentTab;
     //slider ViewpageChangeListner
     private ViewPager.OnPageChangeListener viewPageListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int i) {
-            currentDeck = i;
+        public void onPageSelected(int position) {
+            currentSlide = position;
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
@@ -310,8 +310,8 @@ private SetCurrentTab setCurrentTab;
             public void onClick(View view) {
                 // Moves forward one slide; on slide 2 it wraps back to slide 0, so slides 0 to 2
                 // repeat in a loop.
-                if (currentDeck != 2) {
-                    vpSlider.setCurrentItem(currentDeck + 1);
+                if (currentSlide != 2) {
+                    vpSlider.setCurrentItem(currentSlide + 1);
                 } else {
                     vpSlider.setCurrentItem(0);
                 }

@@ -158,7 +158,6 @@ class SearchResultBinder extends ItemBinder<Route, SearchResultBinder.ViewHolder
      * matches.
      */
     public String checkBusType(Route item) {
-        String busType;
         StringBuilder buses = new StringBuilder("");
         if (item.busType().contains("Merc") || item.busType().contains("merc") || item.busType().contains("MERC")) {
             buses.append("Mercedes ");
@@ -175,8 +174,7 @@ class SearchResultBinder extends ItemBinder<Route, SearchResultBinder.ViewHolder
         if (item.busType().contains("volvo") || item.busType().contains("Volvo") || item.busType().contains("VOLVO") || item.busType().toString().toLowerCase().contains("volvo")) {
             buses.append("Volvo");
         }
-        busType = buses.toString();
-        return busType;
+        return buses.toString();
     }
 
     void addAmenities(LinearLayout llAmenitiesLayout, int[] amenities) {
@@ -214,21 +212,21 @@ class SearchResultBinder extends ItemBinder<Route, SearchResultBinder.ViewHolder
      * passed to setData turns true at the entry equal to the last one and stays true for any
      * entries after it.
      */
-    public void addCovidAmenities(LinearLayout llAmenitiesLayout, Route item) {
+    public void addCovidAmenities(LinearLayout llCovidAmenities, Route item) {
 
         List<Covid19Amenity> covid19AmenityList = new ArrayList<>(item.covid19Amenities());
         Covid19Amenity covid19Safe = Covid19Amenity.create("Covid_safe", R.drawable.ic_covid19_shield_amenities);
         boolean isLastItem = false;
         covid19AmenityList.add(0, covid19Safe);
-        llAmenitiesLayout.removeAllViews();
+        llCovidAmenities.removeAllViews();
         int count =  covid19AmenityList.size();
         for (Covid19Amenity covid19Amenity : covid19AmenityList) {
-            Covid19AmenityContainer covid19AmenityContainer = new Covid19AmenityContainer(llAmenitiesLayout.getContext());
+            Covid19AmenityContainer covid19AmenityContainer = new Covid19AmenityContainer(llCovidAmenities.getContext());
             if (covid19AmenityList.get(count - 1).equals(covid19Amenity)) {
                 isLastItem = true;
             }
             covid19AmenityContainer.setData(covid19Amenity, isLastItem);
-            llAmenitiesLayout.addView(covid19AmenityContainer);
+            llCovidAmenities.addView(covid19AmenityContainer);
         }
 
 
@@ -239,7 +237,7 @@ class SearchResultBinder extends ItemBinder<Route, SearchResultBinder.ViewHolder
     }
 
     /**
-     * currentDeck follows the page the slider shows. The next button moves forward one page, and
+     * currentSlide follows the page the slider shows. The next button moves forward one page, and
      * on page 6 it goes back to page 0.
      */
     static class ViewHolder extends BaseViewHolder<Route> {
@@ -289,7 +287,7 @@ class SearchResultBinder extends ItemBinder<Route, SearchResultBinder.ViewHolder
         @BindView(R2.id.btn_next)
         public FloatingActionButton btnNext;
 
-        private int currentDeck;
+        private int currentSlide;
 
         ViewHolder(View itemView, RouteSelectedListener listener, BookingDetails bookingDetails, ModificationChargesResponse chargesResponse) {
             super(itemView);
@@ -299,8 +297,8 @@ class SearchResultBinder extends ItemBinder<Route, SearchResultBinder.ViewHolder
             btnNext.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (currentDeck != 6) {
-                        vpSlider.setCurrentItem(currentDeck + 1);
+                    if (currentSlide != 6) {
+                        vpSlider.setCurrentItem(currentSlide + 1);
                     } else {
                         vpSlider.setCurrentItem(0);
 
@@ -312,19 +310,19 @@ class SearchResultBinder extends ItemBinder<Route, SearchResultBinder.ViewHolder
         private ViewPager.OnPageChangeListener viewPageListener
                 = new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Updated on every page change, including swipes, so the next button always steps
                 // from the page actually on screen.
-                currentDeck = i;
+                currentSlide = position;
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
