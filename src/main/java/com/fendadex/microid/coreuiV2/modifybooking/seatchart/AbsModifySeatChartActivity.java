@@ -330,7 +330,7 @@ public abstract class AbsModifySeatChartActivity extends ViewStateActivity imple
         }
     }
 
-    protected abstract void onBookNowClicked(Route route, List<Seat> seat, BookingDetails details,
+    protected abstract void onBookNowClicked(Route route, List<Seat> seats, BookingDetails details,
                                              ModificationChargesResponse chargesResponse);
 
     protected void addDistinctFareInTabLayout(HashSet<Double> distinctFare){

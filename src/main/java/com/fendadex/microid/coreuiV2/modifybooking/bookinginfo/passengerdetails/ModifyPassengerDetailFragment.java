@@ -163,17 +163,17 @@ public class ModifyPassengerDetailFragment extends BaseModifyBookingFragment
 		// Rejects only when both the male total and the female total differ from those of the
 		// original passengers.
 		if (expectedMaleCount != maleCount && expectedFemaleCount != femaleCount) {
-			String shorttoast = "";
+			String toastMessage = "";
 
 			if (expectedMaleCount == 0) {
-				shorttoast = "Select " + expectedFemaleCount + " female seats";
+				toastMessage = "Select " + expectedFemaleCount + " female seats";
 			} else if (expectedFemaleCount == 0) {
-				shorttoast = "Select " + expectedMaleCount + " male seats";
+				toastMessage = "Select " + expectedMaleCount + " male seats";
 			} else {
-				shorttoast = "Select " + expectedMaleCount + " male seats and " + expectedFemaleCount + " female seats";
+				toastMessage = "Select " + expectedMaleCount + " male seats and " + expectedFemaleCount + " female seats";
 			}
 
-			Toast.makeText(getContext(), shorttoast, Toast.LENGTH_LONG).show();
+			Toast.makeText(getContext(), toastMessage, Toast.LENGTH_LONG).show();
 			return false;
 		}
 

@@ -162,7 +162,7 @@ public class PassengerInfoContainer extends LinearLayout {
      * is "F".
      */
     public PaxDetails getPax(Seat seat) {
-        PaxDetails paxDetails = PaxDetails.create(
+        return PaxDetails.create(
                 Integer.parseInt(etPassengerAge.getText().toString()),
                 (int) seat.baseFare(),
                 rbMale.isChecked() ? "M" : "F",
@@ -172,9 +172,6 @@ public class PassengerInfoContainer extends LinearLayout {
                 seat.doubleSleeperValidation(),
                 seat.femaleValidation()
         );
-
-
-        return paxDetails;
     }
 
     public void setOnSubmitClickListener(OnSubmitClickListener onSubmitClickListener) {
