@@ -3,7 +3,6 @@ package com.fendadex.microid.coreuiV2.bookingresult;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
@@ -170,11 +169,11 @@ public abstract class AbsBookingResultActivity extends ViewStateActivity impleme
         }
         // The seat discount and the coupon total are each rounded down on their own, so the saved
         // amount and the total stay whole numbers.
-        double firstDiscount = Math.floor(totalDiscount);
-        double secondDiscount = Math.floor(bookingRequest.couponDiscount() + bookingRequest.couponDiscoun2() + bookingRequest.couponDiscount3());
-        double savedInr = firstDiscount + secondDiscount;
+        double seatDiscount = Math.floor(totalDiscount);
+        double couponDiscount = Math.floor(bookingRequest.couponDiscount() + bookingRequest.couponDiscoun2() + bookingRequest.couponDiscount3());
+        double savedInr = seatDiscount + couponDiscount;
         // A positive updated GST replaces the summed per-seat service tax; it is not added to it.
-        double totalFare = (fareAmt - firstDiscount - secondDiscount) + (bookingRequest.updatedGst() > 0 ? bookingRequest.updatedGst() : serviceTax);
+        double totalFare = (fareAmt - seatDiscount - couponDiscount) + (bookingRequest.updatedGst() > 0 ? bookingRequest.updatedGst() : serviceTax);
         if (bookingRequest.travelInsurance()) {
             totalFare += bookingRequest.selectedSeats().size() * 20;
         }
@@ -384,12 +383,11 @@ public abstract class AbsBookingResultActivity extends ViewStateActivity impleme
     }
 
     /**
-     * Unit 1 is TypedValue.COMPLEX_UNIT_DIP. At density 2.0, 150 dp gives 300 px, and the cast
-     * truncates any fraction.
+     * At density 2.0, 150 dp gives 300 px, and the cast truncates any fraction.
      */
     public static int getPixelsFromDPs(Activity activity, int dpVal) {
-        DisplayMetrics d = activity.getResources().getDisplayMetrics();
-        return (int) TypedValue.applyDimension(1, dpVal, d);
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpVal,
+                activity.getResources().getDisplayMetrics());
     }
 
     @Override

@@ -383,20 +383,20 @@ public abstract class AbsCancelBookingActivity extends ViewStubActivity
     if (cancelBookingResult.message().equals(SUCCESS)) {
       presenter.setPnrCancelled(pnrNumber);
       // A non-null newpnr is forwarded; otherwise an empty string is passed.
-      List<PaxDetails> retainSelectedSeatsList = new ArrayList<>();
+      List<PaxDetails> remainingSeats = new ArrayList<>();
       if (cancelBookingResult.newpnr() != null) {
 
         for (PaxDetails paxDetails : bookingDetails.paxDetails()) {
-          boolean flag = false;
-          for (PaxDetails paxDetails1 : selectedPaxList) {
+          boolean isSelected = false;
+          for (PaxDetails selectedPax : selectedPaxList) {
 
-            if (paxDetails.seatNo() == paxDetails1.seatNo()) {
-              flag = true;
+            if (paxDetails.seatNo() == selectedPax.seatNo()) {
+              isSelected = true;
               break;
             }
           }
-          if (!flag) {
-            retainSelectedSeatsList.add(paxDetails);
+          if (!isSelected) {
+            remainingSeats.add(paxDetails);
           }
         }
 
@@ -405,7 +405,7 @@ public abstract class AbsCancelBookingActivity extends ViewStubActivity
             pnrNumber,
             cancelBookingResult.refundAmount(),
             selectedPaxList,
-            retainSelectedSeatsList,
+            remainingSeats,
             bookingDetails.cancellationPolicy());
 
       } else {
@@ -415,7 +415,7 @@ public abstract class AbsCancelBookingActivity extends ViewStubActivity
             pnrNumber,
             cancelBookingResult.refundAmount(),
             selectedPaxList,
-            retainSelectedSeatsList,
+            remainingSeats,
             bookingDetails.cancellationPolicy());
 
       }

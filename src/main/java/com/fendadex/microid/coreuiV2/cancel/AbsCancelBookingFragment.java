@@ -110,22 +110,19 @@ import javax.inject.Inject;
 
     @Override public void showIsCancelCheck(CancelCheck response) {  //loads the booking if cancellable, otherwise shows the message
         cvErrorMsg.setVisibility(View.GONE);
-        String res; boolean isCancellable;
         String msg = "Cancellation not allowed...";
-        boolean cancel = false;
+        boolean isCancellable = false;
         // Only the last entry decides. With an empty list the booking counts as not cancellable
         // and the default message is shown.
         for (IsCancelEnabled enabled : response.isCancelEnabled()) {
-            cancel = enabled.isCancellable();
+            isCancellable = enabled.isCancellable();
             msg = enabled.message();
         }
-        isCancellable = cancel;
-        res = msg;
         if (isCancellable)
             presenter.viewBookingDetails(pnr, ticketNumber);
         else {
             cvErrorMsg.setVisibility(View.VISIBLE);
-            ticket_cancelled.setText(res);
+            ticket_cancelled.setText(msg);
         }
     }
 

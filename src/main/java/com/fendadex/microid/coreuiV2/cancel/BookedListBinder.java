@@ -17,7 +17,7 @@ import java.util.List;
  * This is Binder Class for Cancel the booked tickets
  */
 public class BookedListBinder extends ItemBinder<PaxDetails, BookedListBinder.ViewHolder> {
-    public List<PaxDetails> bookingDetails;
+    public List<PaxDetails> paxDetailsList;
     private final boolean partialCancelCheck;
     int agentID;
     /**
@@ -53,8 +53,8 @@ public class BookedListBinder extends ItemBinder<PaxDetails, BookedListBinder.Vi
         }
     }
 
-    public void setData(List<PaxDetails> bookingDetails) {
-        this.bookingDetails = bookingDetails;
+    public void setData(List<PaxDetails> paxDetailsList) {
+        this.paxDetailsList = paxDetailsList;
     }
 
     @Override
@@ -71,9 +71,9 @@ public class BookedListBinder extends ItemBinder<PaxDetails, BookedListBinder.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            cancelCheckbox = (CheckBox) itemView.findViewById(R.id.cancel_check);
-            personname = (TextView) itemView.findViewById(R.id.tv_person_name);
-            seatno = (TextView) itemView.findViewById(R.id.cancel_seat_no);
+            cancelCheckbox = itemView.findViewById(R.id.cancel_check);
+            personname = itemView.findViewById(R.id.tv_person_name);
+            seatno = itemView.findViewById(R.id.cancel_seat_no);
 
             // A tap toggles the adapter's selection for this row, and bind() then reflects it in
             // the checkbox.

@@ -83,14 +83,14 @@ public class CancelBookingPresenter extends BasePresenter<CancelBookingView> {
     /**
      * Checking the PNR is Cancellable or not
      * @param pnr pnr of the booking
-     * @param mobileNo second booking identifier passed to the api
+     * @param ticketNumber ticket number of the booking
      * @param seatNumbers seats to check
      */
 
-    void isPnrCancellable(String pnr, String mobileNo, String seatNumbers) {
+    void isPnrCancellable(String pnr, String ticketNumber, String seatNumbers) {
         // Same flow as confirmCancelPNR, but the result goes to setIsCancellableResponse.
         showProgress();
-        addToSubscription(bookingApi.isTicketCancellable(pnr, mobileNo, seatNumbers)
+        addToSubscription(bookingApi.isTicketCancellable(pnr, ticketNumber, seatNumbers)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(result -> {
