@@ -35,7 +35,7 @@ public abstract class AbsMantisPgCheckoutActivity extends AbsCheckoutActivity {
         if ("failed".equals(status)) {
             callMantisPGPaymentFailedPage(failedType);
         } else if ("prbf".equals(status)) {
-            callMantisPgPDBFPage(failedType, result.getQueryParameter("orderId"));
+            callMantisPgPRBFPage(failedType, result.getQueryParameter("orderId"));
         } else {
             super.onPaymentResult(result);
         }
@@ -62,7 +62,7 @@ public abstract class AbsMantisPgCheckoutActivity extends AbsCheckoutActivity {
         return System.getProperty("microid.api.url", getString(R.string.website));
     }
 
-    protected abstract void callMantisPgPDBFPage(String failedType, String orderId);
+    protected abstract void callMantisPgPRBFPage(String failedType, String orderId);
 
     protected abstract void callMantisPGPaymentFailedPage(String failedType);
 }

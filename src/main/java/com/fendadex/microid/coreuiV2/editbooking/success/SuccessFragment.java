@@ -1,7 +1,6 @@
 package com.fendadex.microid.coreuiV2.editbooking.success;
 
 import android.app.Activity;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -147,15 +146,15 @@ public class SuccessFragment extends BaseEditBookingFragment {
     boolean isCovidSafeEnable = false;
 
     /**
-     * These keys must match the ones read in initArguments; seatType is the comma-separated list
+     * These keys must match the ones read in initArguments; editedSeats is the comma-separated list
      * of edited seat numbers.
      */
-    public static SuccessFragment newInstance(EditBookingReuest bookingReuest,String seatType,boolean isCovidSafeEnable){
+    public static SuccessFragment newInstance(EditBookingReuest bookingReuest,String editedSeats,boolean isCovidSafeEnable){
 
         SuccessFragment successFragment = new SuccessFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("bookingRequest",bookingReuest);
-        bundle.putString("editedseats",seatType);
+        bundle.putString("editedseats",editedSeats);
         bundle.putBoolean("is_covid_safe_enable",isCovidSafeEnable);
         successFragment.setArguments(bundle);
 
@@ -263,8 +262,7 @@ public class SuccessFragment extends BaseEditBookingFragment {
             }
             seatNo.setText(seat);
 
-            String fare = "" + bookingReuest.totalFare();
-            fareTotalAmount.setText(fare);
+            fareTotalAmount.setText("" + bookingReuest.totalFare());
 
             // The modified list is always bound, even when empty. The unchanged list only gets an
             // adapter when it has entries.
@@ -310,8 +308,8 @@ public class SuccessFragment extends BaseEditBookingFragment {
         // setMargins takes pixels, so these margins are not scaled by screen density.
         if(!isCovidSafeEnable){
             cvCovidSection.setVisibility(View.GONE);
-            ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) cvTripDetailsSection.getLayoutParams();
-            p.setMargins(16, 630, 16, 0);
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) cvTripDetailsSection.getLayoutParams();
+            layoutParams.setMargins(16, 630, 16, 0);
             // Changing the params object in place does not trigger a layout pass by itself.
             cvTripDetailsSection.requestLayout();
         }else{
@@ -360,10 +358,7 @@ public class SuccessFragment extends BaseEditBookingFragment {
      * 300px.
      */
     public static int getPixelsFromDPs(Activity activity, int dps){
-        Resources r = activity.getResources();
-        int px = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dps,r.getDisplayMetrics());
-
-        return px;
+        return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dps,activity.getResources().getDisplayMetrics());
     }
 
     @Override

@@ -19,7 +19,7 @@ public class MantisPgCheckoutActivity extends AbsMantisPgCheckoutActivity {
     }
 
     @Override
-    protected void callMantisPgPDBFPage(String failedType, String orderId) {
+    protected void callMantisPgPRBFPage(String failedType, String orderId) {
         MantisPgPRBFActivity.start(this, 2010, failedType, orderId);
     }
 

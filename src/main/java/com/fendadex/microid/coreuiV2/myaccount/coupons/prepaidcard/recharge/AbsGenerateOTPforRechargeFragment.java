@@ -177,7 +177,7 @@ public class AbsGenerateOTPforRechargeFragment extends BaseRechargeFragment impl
     }
 
     @Override
-    public void setOTPValue(String OTP) {
+    public void setOTPValue(String message) {
 
     }
 
@@ -208,7 +208,7 @@ public class AbsGenerateOTPforRechargeFragment extends BaseRechargeFragment impl
     }
 
     @Override
-    public void showErrorMessage(String string) {
-        showToast(string);
+    public void showErrorMessage(String message) {
+        showToast(message);
     }
 }
