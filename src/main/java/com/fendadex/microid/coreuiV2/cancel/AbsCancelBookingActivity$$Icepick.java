@@ -28,9 +28,9 @@ public class AbsCancelBookingActivity$$Icepick<T extends AbsCancelBookingActivit
     target.ticketNumber = H.getString(state, "ticketNumber");
     target.seatNumbers = H.getString(state, "seatNumbers");
     target.newticketnumber = H.getString(state, "newticketnumber");
-    target.isCancelled = (boolean) H.getBoolean(state, "isCancelled");
-    target.confirmCacellation = (boolean) H.getBoolean(state, "confirmCacellation");
-    target.isnotCancelled = (boolean) H.getBoolean(state, "isnotCancelled");
+    target.isCancelled = H.getBoolean(state, "isCancelled");
+    target.confirmCacellation = H.getBoolean(state, "confirmCacellation");
+    target.isnotCancelled = H.getBoolean(state, "isnotCancelled");
     target.agentID = H.getInt(state, "agentID");
     // The superclass restores after these fields, while save below calls it first.
     super.restore(target, state);

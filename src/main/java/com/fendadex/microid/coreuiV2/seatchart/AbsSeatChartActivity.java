@@ -52,7 +52,7 @@ public abstract class AbsSeatChartActivity extends ViewStateActivity
    * Request code for the follow-up screen. Its result clears the current selection in
    * onActivityResult.
    */
-  protected static final int REQUEST_CODE = 0xC9;
+  protected static final int REQUEST_CODE = 201;
   protected static final String INTENT_ROUTE = "intent_route";
   protected static final String INTENT_FROM_CITY = "intent_from_city";
   protected static final String INTENT_TO_CITY = "intent_to_city";
