@@ -52,7 +52,7 @@ public abstract class ViewStubActivity extends ViewStateActivity {
 
 
         multiStateView = findViewById(R.id.multi_state_view);
-        multiStateView.setViewState(0);
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 
         toolbar = findViewById(R.id.toolbar);
         ButterKnife.bind(this);

@@ -30,10 +30,9 @@ public class DateUtil {
 
 
     /**
-     * Pattern is year first, numeric month, day last, the same as PARSER_YMD. It is used both to
-     * parse and to format.
+     * The same pattern as PARSER_YMD. It is used both to parse and to format.
      */
-    private static final SimpleDateFormat FORMATTER_DMMY = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+    private static final SimpleDateFormat FORMATTER_YMD = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
 
     private static final SimpleDateFormat FORMATTER_DMMY_HM_A = new SimpleDateFormat("dd-MMM-yyyy hh:mm a", Locale.ENGLISH);
     /**
@@ -112,7 +111,7 @@ public class DateUtil {
     public static String parseAndFormatDate(String strTime) {
         try {
             Date parsedDate = DateUtil.parse(PARSER_YMD, strTime);
-            return DateUtil.format(FORMATTER_DMMY, parsedDate);
+            return DateUtil.format(FORMATTER_YMD, parsedDate);
         } catch (ParseException e) {
             Timber.e(e);
         }
@@ -126,7 +125,7 @@ public class DateUtil {
     }
 
     public static String formatDate(Date time) {
-        return DateUtil.format(FORMATTER_DMMY, time);
+        return DateUtil.format(FORMATTER_YMD, time);
     }
 
     /**
@@ -135,7 +134,7 @@ public class DateUtil {
     public static String formatJourneyDate(String dateString) {
 
         try {
-            Date parsedDate = DateUtil.parse(FORMATTER_DMMY, dateString);
+            Date parsedDate = DateUtil.parse(FORMATTER_YMD, dateString);
             return DateUtil.format(FORMATTER_DMY, parsedDate);
         } catch (ParseException e) {
             return "NA";
@@ -149,7 +148,7 @@ public class DateUtil {
 
         try {
             Date parsedDate = DateUtil.parse(FORMATTER_DMMMY, dateString);
-            return DateUtil.format(FORMATTER_DMMY, parsedDate);
+            return DateUtil.format(FORMATTER_YMD, parsedDate);
         } catch (ParseException e) {
             return "NA";
         }
@@ -208,7 +207,7 @@ public class DateUtil {
 
         try {
             Date parsedDate = DateUtil.parse(PARSER_YMD_HMS_A, time);
-            return DateUtil.format(FORMATTER_DMMY, parsedDate);
+            return DateUtil.format(FORMATTER_YMD, parsedDate);
         } catch (ParseException e) {
             return "NA";
         }
@@ -344,7 +343,7 @@ public class DateUtil {
 
     public static String getReadableDate(long time) {
         Date date = new Date(time);
-        return DateUtil.format(FORMATTER_DMMY, date);
+        return DateUtil.format(FORMATTER_YMD, date);
     }
 
     public static String getReadableTime(String time) {
@@ -449,7 +448,7 @@ public class DateUtil {
 
     public static Date parseDate(String dateString) {
         try {
-            return DateUtil.parse(FORMATTER_DMMY, dateString);
+            return DateUtil.parse(FORMATTER_YMD, dateString);
 
 
         } catch (ParseException e) {
@@ -470,22 +469,22 @@ public class DateUtil {
 
     public static long parseJourneyDate(String dateString) {
         try {
-            return DateUtil.parse(FORMATTER_DMMY, dateString).getTime();
+            return DateUtil.parse(FORMATTER_YMD, dateString).getTime();
         } catch (ParseException e) {
             return 0;
         }
     }
 
-    private static String format(SimpleDateFormat SimpleDateFormat, Date date) {
-        return SimpleDateFormat.format(date);
+    private static String format(SimpleDateFormat formatter, Date date) {
+        return formatter.format(date);
     }
 
-    private static Date parse(SimpleDateFormat SimpleDateFormat, String dateTime)
+    private static Date parse(SimpleDateFormat formatter, String dateTime)
             throws ParseException {
         try {
             // SimpleDateFormat is lenient by default and ignores trailing text. Out-of-range
             // fields roll over, and extra characters after the pattern still parse.
-            return SimpleDateFormat.parse(dateTime);
+            return formatter.parse(dateTime);
         } catch (ParseException e) {
             // Every failure is logged here before rethrowing, so callers only choose the fallback
             // value.
@@ -515,8 +514,8 @@ public class DateUtil {
      */
     public static String dropoffDate(String date){
          try {
-             Date dateFormat=DateUtil.parse(PARSER_YMD_HMS,date);
-             return DateUtil.format(HOUR_MINUTE_DATE_DAY,dateFormat);
+             Date parsedDate=DateUtil.parse(PARSER_YMD_HMS,date);
+             return DateUtil.format(HOUR_MINUTE_DATE_DAY,parsedDate);
         }catch (ParseException e){
              return "NA";
          }
@@ -524,8 +523,8 @@ public class DateUtil {
 
     public static String pickUpDate(String date) {
         try {
-            Date dateFormat = DateUtil.parse(FORMATTER_DMMY_HMA, date);
-            return DateUtil.format(HOUR_MINUTE_DATE_DAY, dateFormat);
+            Date parsedDate = DateUtil.parse(FORMATTER_DMMY_HMA, date);
+            return DateUtil.format(HOUR_MINUTE_DATE_DAY, parsedDate);
         } catch (ParseException e) {
             return "NA";
         }
@@ -536,8 +535,8 @@ public class DateUtil {
      */
     public static String tripDate(String date){
             try {
-                Date dateFormat = DateUtil.parse(FORMATTER_DMMMY, date);
-                return DateUtil.format(FORMATTER_DATE, dateFormat)+" "+ DateUtil.format(FORMAT_MONTH_YEAR, dateFormat);
+                Date parsedDate = DateUtil.parse(FORMATTER_DMMMY, date);
+                return DateUtil.format(FORMATTER_DATE, parsedDate)+" "+ DateUtil.format(FORMAT_MONTH_YEAR, parsedDate);
             }catch (ParseException e){
                 return "NA";
             }

@@ -62,7 +62,7 @@ public class CustomDatePickerDialog extends DialogFragment {
         args.putString(ARG_TITLE, title);
 
         fragment.setArguments(args);
-        fragment.setStyle(0, R.style.CalenderDialogTheme);
+        fragment.setStyle(STYLE_NORMAL, R.style.CalenderDialogTheme);
 
         // The fragment is embedded as a plain view rather than in its own window, so getDialog()
         // can be null. The later dialog checks guard against that.
@@ -87,7 +87,7 @@ public class CustomDatePickerDialog extends DialogFragment {
         args.putString(ARG_TITLE, "Select date");
 
         fragment.setArguments(args);
-        fragment.setStyle(0, R.style.CalenderDialogTheme);
+        fragment.setStyle(STYLE_NORMAL, R.style.CalenderDialogTheme);
 
         fragment.setShowsDialog(false);
 
@@ -167,10 +167,10 @@ public class CustomDatePickerDialog extends DialogFragment {
 
             subscriptions = new CompositeDisposable();
             subscriptions.add(auCalendar.observeChangesOnCalendar()
-                    .subscribe(fieldNames -> {
+                    .subscribe(changeSet -> {
                         // Only a change to the first selected day counts as a pick. Other field
                         // changes are ignored.
-                        if (fieldNames.getChangedFields().contains("firstSelectedDay")) {
+                        if (changeSet.getChangedFields().contains("firstSelectedDay")) {
                             if (mDateSetListener != null) {
                                 if(isEndDateSelection) {
                                     mDateSetListener.onDateSet(finalSelectedDate, calendar.getFirstSelectedDay().toDate());
@@ -197,8 +197,7 @@ public class CustomDatePickerDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // The widget field is assigned in onCreateView, so the interactor can only be injected
         // after that point.
-        CustomViewInteractor handler = new CustomViewInteractor(getActivity());
-        widget.injectViewInteractor(handler);
+        widget.injectViewInteractor(new CustomViewInteractor(getActivity()));
     }
 
     @Override

@@ -133,8 +133,8 @@ public class BusCitySearchFragment<T extends Parcelable> extends SearchViewFragm
      * One flag drives the card and both labels together, so the "other" label also hides when
      * there are no popular cities.
      */
-    void togglePopularList(boolean bool){
-        int visibility = bool ? VISIBLE : GONE;
+    void togglePopularList(boolean show){
+        int visibility = show ? VISIBLE : GONE;
         cvPopularcityCard.setVisibility(visibility);
         tvPopularLabel.setVisibility(visibility);
         tvOtherLabel.setVisibility(visibility);

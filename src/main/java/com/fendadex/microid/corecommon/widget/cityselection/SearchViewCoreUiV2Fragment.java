@@ -162,8 +162,8 @@ public class SearchViewCoreUiV2Fragment<T extends Parcelable> extends DialogFrag
     return true;
   }
 
-  public void setSearchViewCallback(SearchViewCallback<T> okListener) {
-    this.searchViewCallback = okListener;
+  public void setSearchViewCallback(SearchViewCallback<T> searchViewCallback) {
+    this.searchViewCallback = searchViewCallback;
   }
 
   protected void hideKeyboardAndDismiss() {

@@ -187,8 +187,8 @@ public class SearchViewFragment<T extends Parcelable> extends DialogFragment imp
     return true;
   }
 
-  public void setSearchViewCallback(SearchViewCallback<T> okListener) {
-    this.searchViewCallback = okListener;
+  public void setSearchViewCallback(SearchViewCallback<T> searchViewCallback) {
+    this.searchViewCallback = searchViewCallback;
   }
 
   protected void hideKeyboardAndDismiss() {
