@@ -39,8 +39,8 @@ public class CompanyApi {
         this.micrositeService = micrositeService;
     }
 
-    public Observable<SeatPreholdPojo> callSeatPreholdRequest(String consumerId, List<String> seatLabels) {
-        return micrositeService.callSeatPreholdRequest(consumerId, seatLabels);
+    public Observable<SeatPreholdPojo> callSeatPreholdRequest(String routeCode, List<String> seatLabels) {
+        return micrositeService.callSeatPreholdRequest(routeCode, seatLabels);
     }
 
     public Observable<List<MenuList>> getMenuList(String companyCode) {

@@ -67,8 +67,8 @@ public class RouteApi {
     }
 
     /** One list of routes for each of the pairs that the operator lists as popular, in its order. */
-    public Observable<List<Route>> getRoutesForPoularCity(String source, List<CityPair> cityPairs, String date) {
-        return getPopularCityPair(source, cityPairs).concatMap(Observable::from)
+    public Observable<List<Route>> getRoutesForPoularCity(String companyCode, List<CityPair> cityPairs, String date) {
+        return getPopularCityPair(companyCode, cityPairs).concatMap(Observable::from)
                 .concatMap(pair -> getRoutes(pair.fromCity().id(), pair.toCity().id(), date));
     }
 
@@ -97,8 +97,8 @@ public class RouteApi {
                 .onErrorReturn(e -> route)).toList().map(ArrayList::new);
     }
 
-    public Observable<PickupDropoff> getPickupDropoff(String tripId) {
-        return busService.getPickupDropoff(tripId);
+    public Observable<PickupDropoff> getPickupDropoff(String routeCode) {
+        return busService.getPickupDropoff(routeCode);
     }
 
     /** The seat chart of a route, or null when no seat is free. */

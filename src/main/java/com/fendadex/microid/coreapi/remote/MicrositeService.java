@@ -188,7 +188,7 @@ public interface MicrositeService {
   @FormUrlEncoded
   Observable<SeatPreholdPojo> callSeatPreholdRequest(
           @Field("route_code")  String routeCode,
-          @Field("seat_labels[]") List<String> listResource
+          @Field("seat_labels[]") List<String> seatLabels
   );
 
 }
