@@ -379,7 +379,7 @@ abstract class $AutoValue_BookingRequest extends BookingRequest {
         this.concessionPassDiscount());
   }
 
-  @Override public final BookingRequest withContact(String name, String email, String alternateNumber, boolean insuranceFlag) {
+  @Override public final BookingRequest withContact(String name, String email, String mobileNumber, boolean insuranceFlag) {
     return new AutoValue_BookingRequest(
         this.route(),
         this.appVersion(),
@@ -393,7 +393,7 @@ abstract class $AutoValue_BookingRequest extends BookingRequest {
         this.pickup(),
         this.dropoff(),
         name,
-        alternateNumber,
+        mobileNumber,
         email,
         this.paxDetails(),
         this.gstNumber(),

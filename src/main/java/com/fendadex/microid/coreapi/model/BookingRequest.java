@@ -81,14 +81,14 @@ public abstract class BookingRequest implements Parcelable {
   public abstract double updatedGst();
 
 
-  public static BookingRequest create(Route route, String journeyDate, List<Seat> selectedSeats,
-      City fromCity, City toCity, String passengerName, boolean returnBookingAllowed,
+  public static BookingRequest create(Route route, String appVersion, List<Seat> selectedSeats,
+      City fromCity, City toCity, String journeyDate, boolean returnBookingAllowed,
       ReturnBookingRequest returnBookingRequest, BookingRequest holdFailBookingRequest) {
-    // The generated constructor takes values by position, in the order the abstract accessors are
-    // declared. Adding, removing or reordering an accessor shifts every literal here. The nulls,
+    // The generated constructor takes values by position, in its own parameter order. Adding,
+    // removing or reordering a parameter there shifts every literal here. The nulls,
     // falses, -1s and zeros fill the fields this overload does not take.
-    return new AutoValue_BookingRequest(route, journeyDate, selectedSeats, fromCity, toCity,
-        passengerName, returnBookingAllowed, returnBookingRequest, holdFailBookingRequest, null, null, null,
+    return new AutoValue_BookingRequest(route, appVersion, selectedSeats, fromCity, toCity,
+        journeyDate, returnBookingAllowed, returnBookingRequest, holdFailBookingRequest, null, null, null,
         null, null, null, null, null, false, -1, -1, -1, 0, 0, 0,
         /* Discount amounts initially set zero*/
         null, null, null,
@@ -107,11 +107,11 @@ public abstract class BookingRequest implements Parcelable {
   public abstract BookingRequest withGst(String gstNumber, String companyName);
 
 
-  public abstract BookingRequest withContact(String name, String email, String alternateNumber,
+  public abstract BookingRequest withContact(String name, String email, String mobileNumber,
       boolean insuranceFlag);
 
 
-  public abstract BookingRequest withConcessionPassDiscount(double couponPassDiscount);
+  public abstract BookingRequest withConcessionPassDiscount(double concessionPassDiscount);
 
   public abstract BookingRequest withDynamicDiscount(double dynamicDiscount);
 

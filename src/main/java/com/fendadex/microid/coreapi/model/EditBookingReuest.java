@@ -90,7 +90,7 @@ public abstract class EditBookingReuest implements Parcelable {
      * Each with-method returns a new instance and leaves the receiver unchanged. Pickup and
      * drop-off fields are replaced as a group through withPickupDetails and withDropoff.
      */
-    public abstract EditBookingReuest withPaxDetails(List<PaxDetails> getPaxDetailst);
+    public abstract EditBookingReuest withPaxDetails(List<PaxDetails> paxDetails);
 
     public abstract EditBookingReuest withBreakPaxDetails(String _passengerName, String _passengerAge, String _passengerGender);
 

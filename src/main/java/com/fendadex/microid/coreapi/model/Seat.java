@@ -70,7 +70,7 @@ public abstract class Seat implements Parcelable {
 
   public abstract Seat withPosition(int position);
 
-  public abstract Seat withOldSeatAvailability(boolean oldSeats);
+  public abstract Seat withOldSeatAvailability(boolean available);
 
   public static Seat create(int row, int column, int height, int width, String gender, boolean ac,
       boolean aisle, boolean available, String seatLabel, boolean doubleSeaterValidation,
