@@ -94,8 +94,8 @@ public class BookingInfoActivity extends AbsBookingInfoActivity {
         return DropoffFragment.get(dropoffs);
     }
 
-    @Override protected ChoosePickupFragment callPickupFragment(List<Pickup> pickups, String s) {
-        return PickupFragment.get(pickups, s);
+    @Override protected ChoosePickupFragment callPickupFragment(List<Pickup> pickups, String cityName) {
+        return PickupFragment.get(pickups, cityName);
     }
 
     /**
@@ -106,14 +106,14 @@ public class BookingInfoActivity extends AbsBookingInfoActivity {
         setResult(Activity.RESULT_OK);
         // The Mantis PG path below reuses 201, so that code alone can't tell which checkout
         // replied.
-        CheckoutActivity.start(this, 201, bookingRequest, pgDetails, orderID);
+        CheckoutActivity.start(this, REQUEST_CODE, bookingRequest, pgDetails, orderID);
     }
 
     @Override
     public void loadCouponActivity(CouponRequest couponRequest) {
         // RESULT_OK is set before the coupon screen opens. Its result arrives under 1040.
         setResult(RESULT_OK);
-        SelectOffersActivity.start(this, couponRequest, 1040);
+        SelectOffersActivity.start(this, couponRequest, REQUEST_CODE_COUPON_ACTIVITY);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class BookingInfoActivity extends AbsBookingInfoActivity {
 
     @Override
     protected void callMantisPgCheckoutActivity(BookingRequest request, String paymentToken) {
-        MantisPgCheckoutActivity.start(this, 201, request, paymentToken);
+        MantisPgCheckoutActivity.start(this, REQUEST_CODE, request, paymentToken);
     }
 
     @Override
@@ -144,18 +144,18 @@ public class BookingInfoActivity extends AbsBookingInfoActivity {
     public void callOtpVerifyFragment(String phoneNumber) {
         // Both login paths use 1031, so a result can't tell whether an OTP phone number was
         // supplied.
-        LoginActivity.start(this, 1031, phoneNumber);
+        LoginActivity.start(this, REQUEST_CODE_LOGIN_FROM_CHECKOUT_REVIEW, phoneNumber);
     }
 
     @Override
     protected void callOTPLoginActivity() {
         // With a null phone number, LoginActivity gets no number to prefill or verify.
-        LoginActivity.start(this, 1031, null);
+        LoginActivity.start(this, REQUEST_CODE_LOGIN_FROM_CHECKOUT_REVIEW, null);
     }
 
     @Override
     public void callCompleteProfileActivity() {
-        NewUserCompleteProfileActivity.start(this, 1036);
+        NewUserCompleteProfileActivity.start(this, REQUEST_CODE_COMPLETE_PROFILE);
     }
 
     @Override

@@ -660,9 +660,9 @@ public class HomeActivity extends ViewStateActivity
     public void openDialog() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         View layoutView = getLayoutInflater().inflate(R.layout.layout_cancel_dialog, null);
-        Button buttonYes = (Button) layoutView.findViewById(R.id.btn_yes);
-        TextView textView = (TextView) layoutView.findViewById(R.id.tv_text);
-        Button buttonNo = (Button) layoutView.findViewById(R.id.btn_no);
+        Button buttonYes = layoutView.findViewById(R.id.btn_yes);
+        TextView textView = layoutView.findViewById(R.id.tv_text);
+        Button buttonNo = layoutView.findViewById(R.id.btn_no);
         textView.setText("Are you sure you want to exit ?");
         dialogBuilder.setView(layoutView);
         AlertDialog alertDialog = dialogBuilder.create();

@@ -23,8 +23,8 @@ public class OfferAdapter extends RecyclerAdapter {
   /**
    * Replaces every row currently shown with the given list.
    */
-  void setDataList(List<Offer> simpleList) {
-    offerManager.set(simpleList);
+  void setDataList(List<Offer> offers) {
+    offerManager.set(offers);
   }
 
   interface ItemSelectedListener {

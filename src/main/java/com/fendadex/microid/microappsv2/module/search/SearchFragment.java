@@ -50,7 +50,7 @@ public class SearchFragment extends AbsSearchFragment {
   private PageIndicatorView pageIndicator;
   private RelativeLayout rlSearchGallery;
   private FloatingActionButton btnNext;
-  private int currentDeck;
+  private int currentSlide;
   private OfferAdapter adapter;
 
   protected RecyclerView rvOffers;
@@ -69,7 +69,7 @@ public class SearchFragment extends AbsSearchFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     viewPager = view.findViewById(R.id.vp_photos);
     this.pageIndicator = view.findViewById(R.id.indicator);
-    this.rlSearchGallery = (RelativeLayout) view.findViewById(R.id.rl_search_gallery);
+    this.rlSearchGallery = view.findViewById(R.id.rl_search_gallery);
     this.rlSearchBackground = view.findViewById(R.id.rl_search_background);
     this.rvOffers = view.findViewById(R.id.rv_offers);
     llOffers = view.findViewById(R.id.ll_offers);
@@ -119,14 +119,14 @@ public class SearchFragment extends AbsSearchFragment {
       viewPager.setAdapter(photoAdapter);
       pageIndicator.setViewPager(viewPager);
 
-      // Keeps currentDeck in step with swipes, so the next button advances from the page actually
+      // Keeps currentSlide in step with swipes, so the next button advances from the page actually
       // showing.
       viewPager.addOnPageChangeListener(viewPageListener);
       btnNext.setOnClickListener(
           view -> {
             // Wraps around: with 3 images, pages 0 and 1 move forward and page 2 returns to 0.
-            if (currentDeck != galleryImageList.size() - 1) {
-              viewPager.setCurrentItem(currentDeck + 1);
+            if (currentSlide != galleryImageList.size() - 1) {
+              viewPager.setCurrentItem(currentSlide + 1);
             } else {
               viewPager.setCurrentItem(0);
             }
@@ -190,29 +190,27 @@ public class SearchFragment extends AbsSearchFragment {
 
   @Override public void openFacebookWebview() {
     // Opens the link in whichever app handles ACTION_VIEW for it.
-    Intent myIntentv = new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.facebook_link)));
-    startActivity(myIntentv);
+    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.facebook_link))));
   }
 
   @Override public void openInstagramWebview() {
-    Intent myIntentv1 = new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.instagram_link)));
-    startActivity(myIntentv1);
+    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.instagram_link))));
   }
 
   private ViewPager.OnPageChangeListener viewPageListener = new ViewPager.OnPageChangeListener() {
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
     public void onPageSelected(int position) {
       // Only the selected page is tracked; the other callbacks do nothing.
-      currentDeck = position;
+      currentSlide = position;
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
   };
