@@ -43,12 +43,13 @@ public class VerticalViewPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * The search page, first in every list, keeps its view when it leaves the screen or the list is
-     * rebuilt, as it loads its routes only once; a rebuilt pager gets that view back.
+     * rebuilt, as it loads its routes only once; a rebuilt pager gets that view back, and so the view
+     * of any page restored from saved state that the list before it did not hold.
      */
     @Override public Object instantiateItem(@NonNull ViewGroup container, int position) {
         Object page = super.instantiateItem(container, position);
         View view = ((Fragment) page).getView();
-        if (page instanceof SearchFragment && view != null && view.getParent() == null) container.addView(view);
+        if (view != null && view.getParent() == null) container.addView(view);
         return page;
     }
 

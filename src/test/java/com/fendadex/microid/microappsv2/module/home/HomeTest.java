@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -17,6 +18,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendadex.microid.TestServer;
 import com.fendadex.microid.coreapi.SharedPreferenceAPI;
@@ -119,6 +121,19 @@ public class HomeTest {
         assertTrue(drawer(home).startsWith("View Profile/Hello/Asha Rao"));
         home.navigationView.getHeaderView(0).findViewById(R.id.tv_login).performClick();
         assertEquals("FragmentHostingActivity MyAccount", started(home));
+    }
+
+    @Test
+    public void homeRebuiltFromItsSavedStateShowsTheSearchPage() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<HomeActivity> first = Robolectric.buildActivity(HomeActivity.class, launcher).setup();
+        TestServer.waitUntil(() -> first.get().tabVertical.getVisibility() == View.VISIBLE);
+        Bundle state = new Bundle();
+        first.saveInstanceState(state).pause().stop().destroy();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launcher).setup(state).get();
+        RecyclerView offers = home.findViewById(R.id.rv_offers);
+        TestServer.waitUntil(() -> home.tabVertical.getVisibility() == View.VISIBLE && offers.getChildCount() > 0);
+        assertTrue(offers.isShown());
     }
 
     @Test
