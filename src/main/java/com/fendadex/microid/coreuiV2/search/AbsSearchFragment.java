@@ -249,9 +249,11 @@ public abstract class AbsSearchFragment extends ViewStateFragment implements Bus
         setDate(selectedDate);
         presenter.attachView(this);
         // City pairs are requested only when none are held, e.g. when none were restored from
-        // saved state.
+        // saved state; the popular routes held with them are shown again.
         if (cityPairs.size() == 0)
             presenter.getCityPairs();
+        else
+            topDestinationManager.set(topDestinationList);
 
         presenter.getSearchHistory(getSource());
 

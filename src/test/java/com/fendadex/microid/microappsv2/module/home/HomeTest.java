@@ -127,13 +127,26 @@ public class HomeTest {
     public void homeRebuiltFromItsSavedStateShowsTheSearchPage() {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<HomeActivity> first = Robolectric.buildActivity(HomeActivity.class, launcher).setup();
-        TestServer.waitUntil(() -> first.get().tabVertical.getVisibility() == View.VISIBLE);
+        TestServer.waitUntil(() -> first.get().tabVertical.getVisibility() == View.VISIBLE && popularRoutes(first.get()).size() == 4);
+        List<String> routes = popularRoutes(first.get());
         Bundle state = new Bundle();
         first.saveInstanceState(state).pause().stop().destroy();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launcher).setup(state).get();
         RecyclerView offers = home.findViewById(R.id.rv_offers);
         TestServer.waitUntil(() -> home.tabVertical.getVisibility() == View.VISIBLE && offers.getChildCount() > 0);
         assertTrue(offers.isShown());
+        assertEquals(routes, popularRoutes(home));
+    }
+
+    /** The search page's popular routes, a row each as its cities and departure. */
+    private static List<String> popularRoutes(HomeActivity home) {
+        RecyclerView list = home.findViewById(R.id.rv_top_destinations);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            rows.add(text(row, R.id.tv_td_from_city) + " " + text(row, R.id.tv_td_to_city) + " " + text(row, R.id.tv_pickup_time));
+        }
+        return rows;
     }
 
     @Test
